@@ -1,0 +1,18 @@
+package com.valmenex.fitnesse.domainlogic.workflow.activity;
+
+import com.valmenex.workflow.activity.domain.Plan;
+
+import fit.RowFixture;
+
+@SuppressWarnings("rawtypes")
+public class PlanTypesList extends RowFixture {
+    public Object[] query() {
+        return null;
+    }
+    /**
+     * The table's column headers bind to Plan's public members.
+     */
+    public Class getTargetClass() {
+        return Plan.class;
+    }
+}

@@ -1,0 +1,45 @@
+package com.valmenex.inventory.domain.inventory;
+
+import hu.itkodex.litest.fixture.FixtureFactory;
+import hu.itkodex.litest.fixture.TransientFreshFixture;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.mockito.Mock;
+import org.mockito.MockitoAnnotations;
+
+public class InventoryTest {
+    /**
+     * Filled in by MockitoAnnotations.initMocks before each test, not when the test object is
+     * constructed.
+     */
+    @Mock
+    private Object mockedObject;
+    private TransientFreshFixture<Object> fixture = null;
+    
+    @BeforeClass
+    public static void beforAllTests(){
+    }
+    
+    @Before
+    public void beforeEachTests(){
+        MockitoAnnotations.initMocks(this);        
+        // The field is reassigned before every test from a new createFixture call.
+        fixture = (TransientFreshFixture<Object>)FixtureFactory.createInstance().createFixture(null);
+    }
+    
+    @Test
+    public void anOperation_Should(){
+    }
+    
+    @After
+    public void afterEachTests(){
+    }
+    
+    @AfterClass
+    public static void afterAllTests(){
+    }
+}

@@ -1,0 +1,8 @@
+package com.valmenex.inventory.domain.inventory;
+
+/**
+ * Status of reservation request
+ *
+ */
+public class ReservationStatus {
+}

@@ -1,0 +1,7 @@
+package com.valmenex.order.domain.order;
+
+/**
+ * Adds nothing to PaymentEvent; only its type sets it apart.
+ */
+public class MakePaymentEvent extends PaymentEvent {
+} // end of class

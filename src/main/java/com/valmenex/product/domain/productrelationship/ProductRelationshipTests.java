@@ -1,0 +1,14 @@
+package com.valmenex.product.domain.productrelationship;
+
+import org.junit.runner.RunWith;
+import org.junit.runners.Suite;
+
+/**
+ * Collects the component test cases of this package as a JUnit Suite.
+ */
+@RunWith(Suite.class)
+//the class remains completely empty, 
+//being used only as a holder for the above annotations
+@Suite.SuiteClasses(ProductRelationshipTest.class)
+public class ProductRelationshipTests {
+}
