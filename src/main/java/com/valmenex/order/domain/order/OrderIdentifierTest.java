@@ -17,7 +17,7 @@ public class OrderIdentifierTest {
 	private TransientFreshFixture<Object> fixture = null;
 
 	@BeforeClass
-	public void beforAllTests(){
+	public static void beforAllTests(){
 
 
 	}
@@ -44,7 +44,7 @@ public class OrderIdentifierTest {
 
 
 	@AfterClass
-	public void afterAllTests(){
+	public static void afterAllTests(){
 
 
 	}

@@ -17,7 +17,7 @@ public class OrderLineIdentifierTest {
 	private TransientFreshFixture<Object> fixture = null;
 
 	@BeforeClass
-	public void beforAllTests(){
+	public static void beforAllTests(){
 
 
 	}
@@ -44,7 +44,7 @@ public class OrderLineIdentifierTest {
 
 
 	@AfterClass
-	public void afterAllTests(){
+	public static void afterAllTests(){
 
 
 	}

@@ -18,7 +18,7 @@ public class PaymentEventTest {
 	private TransientFreshFixture<Object> fixture = null;
 	
 	@BeforeClass
-	public void beforAllTests() {
+	public static void beforAllTests() {
 		
 	}
 	
@@ -40,7 +40,7 @@ public class PaymentEventTest {
 	}
 	
 	@AfterClass
-	public void afterAllTests() {
+	public static void afterAllTests() {
 		
 	}
 	

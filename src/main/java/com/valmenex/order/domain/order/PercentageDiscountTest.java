@@ -18,7 +18,7 @@ public class PercentageDiscountTest {
 	private TransientFreshFixture<Object> fixture = null;
 	
 	@BeforeClass
-	public void beforAllTests() {
+	public static void beforAllTests() {
 		
 	}
 	
@@ -40,7 +40,7 @@ public class PercentageDiscountTest {
 	}
 	
 	@AfterClass
-	public void afterAllTests() {
+	public static void afterAllTests() {
 		
 	}
 	

@@ -21,7 +21,7 @@ public class SalesOrderTest
 	private Object mockedObject;
 
 	@BeforeClass
-	public void beforAllTests()
+	public static void beforAllTests()
 	{
 		// runs before all test methods
 	}
@@ -54,7 +54,7 @@ public class SalesOrderTest
 	}
 
 	@AfterClass
-	public void afterAllTests()
+	public static void afterAllTests()
 	{
 		// runs after all test methods.
 	}

@@ -1,0 +1,47 @@
+package com.valmenex.application.configuration.domain;
+
+import com.valmenex.fundamental_types.uniqueidentifier.domain.LastIdNumber;
+import com.valmenex.util.domain.AutoIdentifier;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The persistent classes of the framework, sorted into aggregate roots, entities and value
+ * objects. A subclass appends the classes of the domain.
+ */
+public class FrameworkPersistentClasses {
+
+	protected List<Class<?>> aggregateRoots = new ArrayList<Class<?>>();
+	protected List<Class<?>> entities = new ArrayList<Class<?>>();
+	protected List<Class<?>> valueObjects = new ArrayList<Class<?>>();
+
+	public FrameworkPersistentClasses() {
+		defineAggregateRoots();
+		defineEntities();
+		defineValueObjects();
+	}
+
+	protected void defineAggregateRoots() {
+		aggregateRoots.add(AutoIdentifier.class);
+		aggregateRoots.add(LastIdNumber.class);
+	}
+
+	protected void defineEntities() {
+	}
+
+	protected void defineValueObjects() {
+	}
+
+	public List<Class<?>> getAggregateRoots() {
+		return aggregateRoots;
+	}
+
+	public List<Class<?>> getEntities() {
+		return entities;
+	}
+
+	public List<Class<?>> getValueObjects() {
+		return valueObjects;
+	}
+}

@@ -1,0 +1,29 @@
+package com.valmenex.application.configuration.domain;
+
+import com.valmenex.fundamental_types.uniqueidentifier.domain.LastIdNumberRepository;
+import com.valmenex.util.domain.AutoIdentifierRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The repository classes of the framework. The context creates one instance of each listed class;
+ * a subclass appends the repositories of the domain.
+ */
+public class FrameworkRepositories {
+
+	protected List<Class<?>> repositories = new ArrayList<Class<?>>();
+
+	public FrameworkRepositories() {
+		defineRepositories();
+	}
+
+	protected void defineRepositories() {
+		repositories.add(AutoIdentifierRepository.class);
+		repositories.add(LastIdNumberRepository.class);
+	}
+
+	public List<Class<?>> getRepositories() {
+		return repositories;
+	}
+}
