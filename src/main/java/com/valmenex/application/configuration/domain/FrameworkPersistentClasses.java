@@ -1,5 +1,8 @@
 package com.valmenex.application.configuration.domain;
 
+import com.valmenex.artifact.domain.Document;
+import com.valmenex.artifact.domain.ImageFile;
+import com.valmenex.artifact_type.domain.ArtifactType;
 import com.valmenex.fundamental_types.uniqueidentifier.domain.LastIdNumber;
 import com.valmenex.util.domain.AutoIdentifier;
 
@@ -23,7 +26,10 @@ public class FrameworkPersistentClasses {
 	}
 
 	protected void defineAggregateRoots() {
+		aggregateRoots.add(ArtifactType.class);
 		aggregateRoots.add(AutoIdentifier.class);
+		aggregateRoots.add(Document.class);
+		aggregateRoots.add(ImageFile.class);
 		aggregateRoots.add(LastIdNumber.class);
 	}
 

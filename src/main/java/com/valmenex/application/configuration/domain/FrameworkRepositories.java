@@ -1,5 +1,7 @@
 package com.valmenex.application.configuration.domain;
 
+import com.valmenex.artifact.domain.DefaultArtifactRepository;
+import com.valmenex.artifact_type.domain.ArtifactTypeRepository;
 import com.valmenex.fundamental_types.uniqueidentifier.domain.LastIdNumberRepository;
 import com.valmenex.util.domain.AutoIdentifierRepository;
 
@@ -19,7 +21,9 @@ public class FrameworkRepositories {
 	}
 
 	protected void defineRepositories() {
+		repositories.add(ArtifactTypeRepository.class);
 		repositories.add(AutoIdentifierRepository.class);
+		repositories.add(DefaultArtifactRepository.class);
 		repositories.add(LastIdNumberRepository.class);
 	}
 
