@@ -1,9 +1,21 @@
 package com.valmenex.application.configuration.domain;
 
+import com.valmenex.address.country.domain.Country;
+import com.valmenex.address.settlement.domain.Settlement;
+import com.valmenex.address.zipcode.domain.ZipCode;
 import com.valmenex.artifact.domain.Document;
 import com.valmenex.artifact.domain.ImageFile;
 import com.valmenex.artifact_type.domain.ArtifactType;
 import com.valmenex.fundamental_types.uniqueidentifier.domain.LastIdNumber;
+import com.valmenex.party.domain.Address;
+import com.valmenex.party.domain.Party;
+import com.valmenex.party.domain.PartyName;
+import com.valmenex.party.domain.PartyRole;
+import com.valmenex.party.domain.PartySignature;
+import com.valmenex.party.domain.PartySummary;
+import com.valmenex.party.partyrelationshiptype.domain.PartyRelationshipType;
+import com.valmenex.party.partyrelationshiptype.domain.PartyRoleType;
+import com.valmenex.party.partytype.domain.PartyType;
 import com.valmenex.util.domain.AutoIdentifier;
 
 import java.util.ArrayList;
@@ -28,15 +40,27 @@ public class FrameworkPersistentClasses {
 	protected void defineAggregateRoots() {
 		aggregateRoots.add(ArtifactType.class);
 		aggregateRoots.add(AutoIdentifier.class);
+		aggregateRoots.add(Country.class);
 		aggregateRoots.add(Document.class);
 		aggregateRoots.add(ImageFile.class);
 		aggregateRoots.add(LastIdNumber.class);
+		aggregateRoots.add(Party.class);
+		aggregateRoots.add(PartyRelationshipType.class);
+		aggregateRoots.add(PartyRoleType.class);
+		aggregateRoots.add(PartyType.class);
+		aggregateRoots.add(Settlement.class);
+		aggregateRoots.add(ZipCode.class);
 	}
 
 	protected void defineEntities() {
+		entities.add(Address.class);
+		entities.add(PartyRole.class);
 	}
 
 	protected void defineValueObjects() {
+		valueObjects.add(PartyName.class);
+		valueObjects.add(PartySignature.class);
+		valueObjects.add(PartySummary.class);
 	}
 
 	public List<Class<?>> getAggregateRoots() {

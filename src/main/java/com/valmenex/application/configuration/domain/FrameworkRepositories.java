@@ -1,8 +1,17 @@
 package com.valmenex.application.configuration.domain;
 
+import com.valmenex.address.country.domain.CountryRepository;
+import com.valmenex.address.settlement.domain.SettlementRepository;
+import com.valmenex.address.zipcode.domain.ZipCodeRepository;
 import com.valmenex.artifact.domain.DefaultArtifactRepository;
 import com.valmenex.artifact_type.domain.ArtifactTypeRepository;
 import com.valmenex.fundamental_types.uniqueidentifier.domain.LastIdNumberRepository;
+import com.valmenex.party.domain.CompanyRepository;
+import com.valmenex.party.domain.PartyRepository;
+import com.valmenex.party.domain.PersonRepository;
+import com.valmenex.party.partyrelationshiptype.domain.PartyRelationshipTypeRepository;
+import com.valmenex.party.partyrelationshiptype.domain.PartyRoleTypeRepository;
+import com.valmenex.party.partytype.domain.PartyTypeRepository;
 import com.valmenex.util.domain.AutoIdentifierRepository;
 
 import java.util.ArrayList;
@@ -23,8 +32,17 @@ public class FrameworkRepositories {
 	protected void defineRepositories() {
 		repositories.add(ArtifactTypeRepository.class);
 		repositories.add(AutoIdentifierRepository.class);
+		repositories.add(CompanyRepository.class);
+		repositories.add(CountryRepository.class);
 		repositories.add(DefaultArtifactRepository.class);
 		repositories.add(LastIdNumberRepository.class);
+		repositories.add(PartyRelationshipTypeRepository.class);
+		repositories.add(PartyRepository.class);
+		repositories.add(PartyRoleTypeRepository.class);
+		repositories.add(PartyTypeRepository.class);
+		repositories.add(PersonRepository.class);
+		repositories.add(SettlementRepository.class);
+		repositories.add(ZipCodeRepository.class);
 	}
 
 	public List<Class<?>> getRepositories() {

@@ -1,0 +1,7 @@
+package com.valmenex.party.domain;
+
+/**
+ * An affiliation of a party.
+ */
+public class Affiliation {
+}

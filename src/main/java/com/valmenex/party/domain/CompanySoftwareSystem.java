@@ -1,0 +1,7 @@
+package com.valmenex.party.domain;
+
+/**
+ * A software system of a company.
+ */
+public class CompanySoftwareSystem {
+}

@@ -1,0 +1,7 @@
+package com.valmenex.party.domain;
+
+/**
+ * An employee.
+ */
+public class Employee {
+}

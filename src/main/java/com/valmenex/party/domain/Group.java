@@ -1,0 +1,7 @@
+package com.valmenex.party.domain;
+
+/**
+ * A group of parties.
+ */
+public class Group {
+}

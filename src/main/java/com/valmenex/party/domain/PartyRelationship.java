@@ -1,0 +1,7 @@
+package com.valmenex.party.domain;
+
+/**
+ * A relationship between two parties.
+ */
+public class PartyRelationship {
+}

@@ -1,0 +1,36 @@
+package com.valmenex.party.domain;
+
+import com.valmenex.application.security.domain.User;
+import com.valmenex.fundamental_types.domain.TimePoint;
+import com.valmenex.party.partytype.domain.PartyType;
+
+/**
+ * A person, identified by the name and the birthday, with the user the person works with in the
+ * system.
+ */
+public class Person extends Party<Person> {
+
+	private TimePoint birthDay;
+	private User systemUser;
+
+	protected Person() {
+	}
+
+	/**
+	 * @param birthDay may be null
+	 */
+	public Person(PersonName name, TimePoint birthDay) {
+		super(name, new PartyType("Person"));
+		this.birthDay = birthDay;
+		this.systemUser = new User(getName());
+	}
+
+	public User getSystemUser() {
+		return systemUser;
+	}
+
+	@Override
+	public PartyIdentity<Person> getDefaultIdentity() {
+		return new PartyIdentity<Person>(getName(), birthDay);
+	}
+}

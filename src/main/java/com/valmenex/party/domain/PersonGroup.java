@@ -1,0 +1,7 @@
+package com.valmenex.party.domain;
+
+/**
+ * A group of persons.
+ */
+public class PersonGroup {
+}

@@ -1,0 +1,7 @@
+package com.valmenex.party.domain;
+
+/**
+ * A software system taking part as a party.
+ */
+public class SoftwareSystem {
+}
