@@ -8,8 +8,8 @@ import com.valmenex.persistence.query.domain.QueryVariable;
 import com.valmenex.persistence.query.domain.TextAttributeCondition;
 
 /**
- * Query expression matching a party by its name and its birthday; a party that has no birthday,
- * such as a company, matches a null birthday.
+ * Query expression matching a party by its name and its birthday; a company, which has no
+ * birthday, is given a null one.
  */
 public class PartyIdentity<T> extends DefaultIdentityExpression<T> {
 

@@ -29,8 +29,12 @@ public class Person extends Party<Person> {
 		return systemUser;
 	}
 
+	/**
+	 * Finds the stored person with the same name and birthday; a person whose birthday is not
+	 * known has no identity beyond itself.
+	 */
 	@Override
 	public PartyIdentity<Person> getDefaultIdentity() {
-		return new PartyIdentity<Person>(getName(), birthDay);
+		return birthDay == null ? null : new PartyIdentity<Person>(getName(), birthDay);
 	}
 }
