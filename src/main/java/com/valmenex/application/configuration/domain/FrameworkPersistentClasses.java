@@ -3,10 +3,14 @@ package com.valmenex.application.configuration.domain;
 import com.valmenex.address.country.domain.Country;
 import com.valmenex.address.settlement.domain.Settlement;
 import com.valmenex.address.zipcode.domain.ZipCode;
+import com.valmenex.application.security.domain.User;
+import com.valmenex.artifact.domain.ArtifactSubClass;
 import com.valmenex.artifact.domain.Document;
 import com.valmenex.artifact.domain.ImageFile;
 import com.valmenex.artifact_type.domain.ArtifactType;
+import com.valmenex.artifact_type_group.domain.ArtifactTypeGroup;
 import com.valmenex.fundamental_types.uniqueidentifier.domain.LastIdNumber;
+import com.valmenex.party.artifact.PersonDataSheet;
 import com.valmenex.party.domain.Address;
 import com.valmenex.party.domain.Party;
 import com.valmenex.party.domain.PartyName;
@@ -16,7 +20,10 @@ import com.valmenex.party.domain.PartySummary;
 import com.valmenex.party.partyrelationshiptype.domain.PartyRelationshipType;
 import com.valmenex.party.partyrelationshiptype.domain.PartyRoleType;
 import com.valmenex.party.partytype.domain.PartyType;
+import com.valmenex.resource.resourcetype.domain.ResourceType;
+import com.valmenex.timesheet.artifact.TimeSheet;
 import com.valmenex.util.domain.AutoIdentifier;
+import com.valmenex.util.domain.BusinessObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +45,11 @@ public class FrameworkPersistentClasses {
 	}
 
 	protected void defineAggregateRoots() {
+		aggregateRoots.add(ArtifactSubClass.class);
 		aggregateRoots.add(ArtifactType.class);
+		aggregateRoots.add(ArtifactTypeGroup.class);
 		aggregateRoots.add(AutoIdentifier.class);
+		aggregateRoots.add(BusinessObject.class);
 		aggregateRoots.add(Country.class);
 		aggregateRoots.add(Document.class);
 		aggregateRoots.add(ImageFile.class);
@@ -48,7 +58,11 @@ public class FrameworkPersistentClasses {
 		aggregateRoots.add(PartyRelationshipType.class);
 		aggregateRoots.add(PartyRoleType.class);
 		aggregateRoots.add(PartyType.class);
+		aggregateRoots.add(PersonDataSheet.class);
+		aggregateRoots.add(ResourceType.class);
 		aggregateRoots.add(Settlement.class);
+		aggregateRoots.add(TimeSheet.class);
+		aggregateRoots.add(User.class);
 		aggregateRoots.add(ZipCode.class);
 	}
 

@@ -3,8 +3,11 @@ package com.valmenex.application.configuration.domain;
 import com.valmenex.address.country.domain.CountryRepository;
 import com.valmenex.address.settlement.domain.SettlementRepository;
 import com.valmenex.address.zipcode.domain.ZipCodeRepository;
+import com.valmenex.application.security.domain.UserRepository;
+import com.valmenex.artifact.domain.ArtifactSubClassRepository;
 import com.valmenex.artifact.domain.DefaultArtifactRepository;
 import com.valmenex.artifact_type.domain.ArtifactTypeRepository;
+import com.valmenex.artifact_type_group.domain.ArtifactTypeGroupRepository;
 import com.valmenex.fundamental_types.uniqueidentifier.domain.LastIdNumberRepository;
 import com.valmenex.party.domain.CompanyRepository;
 import com.valmenex.party.domain.PartyRepository;
@@ -12,7 +15,10 @@ import com.valmenex.party.domain.PersonRepository;
 import com.valmenex.party.partyrelationshiptype.domain.PartyRelationshipTypeRepository;
 import com.valmenex.party.partyrelationshiptype.domain.PartyRoleTypeRepository;
 import com.valmenex.party.partytype.domain.PartyTypeRepository;
+import com.valmenex.resource.resourcetype.domain.ResourceTypeRepository;
+import com.valmenex.timesheet.artifact.TimeSheetRepository;
 import com.valmenex.util.domain.AutoIdentifierRepository;
+import com.valmenex.util.domain.BusinessObjectRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,8 +36,11 @@ public class FrameworkRepositories {
 	}
 
 	protected void defineRepositories() {
+		repositories.add(ArtifactSubClassRepository.class);
+		repositories.add(ArtifactTypeGroupRepository.class);
 		repositories.add(ArtifactTypeRepository.class);
 		repositories.add(AutoIdentifierRepository.class);
+		repositories.add(BusinessObjectRepository.class);
 		repositories.add(CompanyRepository.class);
 		repositories.add(CountryRepository.class);
 		repositories.add(DefaultArtifactRepository.class);
@@ -41,7 +50,10 @@ public class FrameworkRepositories {
 		repositories.add(PartyRoleTypeRepository.class);
 		repositories.add(PartyTypeRepository.class);
 		repositories.add(PersonRepository.class);
+		repositories.add(ResourceTypeRepository.class);
 		repositories.add(SettlementRepository.class);
+		repositories.add(TimeSheetRepository.class);
+		repositories.add(UserRepository.class);
 		repositories.add(ZipCodeRepository.class);
 	}
 

@@ -8,6 +8,7 @@ import com.valmenex.artifact.domain.Artifact;
 import com.valmenex.artifact.domain.DefaultArtifactRepository;
 import com.valmenex.party.artifact.PersonDataSheet;
 import com.valmenex.party.domain.Person;
+import com.valmenex.party.domain.PersonName;
 import com.valmenex.party.partyrelationshiptype.domain.PartyRelationshipType;
 import com.valmenex.party.partyrelationshiptype.domain.PartyRelationshipTypeFactory;
 import com.valmenex.party.partyrelationshiptype.domain.PartyRelationshipTypeRepository;
@@ -156,7 +157,7 @@ public class OPComponentParameters extends HardCodedDataLoader {
         //  Sys Administrator
         // ===================================================================
 
-        PersonDataSheet sysAdminDataSheet = null;
+        PersonDataSheet sysAdminDataSheet = new PersonDataSheet(new Person(new PersonName("Sys", "Administrator"), null));
         Person sysAdmin = sysAdminDataSheet.getPerson();
         sysAdmin.getSystemUser().changePassword("admin");
         // Each user gets the same sequence: the person is read from its data sheet, its system
@@ -171,7 +172,7 @@ public class OPComponentParameters extends HardCodedDataLoader {
         //  1-1 Administrator
         // ===================================================================
 
-        PersonDataSheet _11_DataSheet = null;
+        PersonDataSheet _11_DataSheet = new PersonDataSheet(new Person(new PersonName("1-1", "Administrator"), null));
         Person _11 = _11_DataSheet.getPerson();
         _11.getSystemUser().changePassword("1");
         _11.getSystemUser().setPrefferedLocale(internalizationRepository.findLocaleByLanguage("hu"));
@@ -182,7 +183,7 @@ public class OPComponentParameters extends HardCodedDataLoader {
         //  User: hungarian
         // ===================================================================
 
-        PersonDataSheet _hu_DataSheet = null;
+        PersonDataSheet _hu_DataSheet = new PersonDataSheet(new Person(new PersonName("Hungarian", "User"), null));
         Person _hu = _hu_DataSheet.getPerson();
         _hu.getSystemUser().changePassword("hu");
         _hu.getSystemUser().setPrefferedLocale(internalizationRepository.findLocaleByLanguage("hu"));
@@ -192,7 +193,7 @@ public class OPComponentParameters extends HardCodedDataLoader {
         //  User: english
         // ===================================================================
 
-        PersonDataSheet _en_DataSheet = null;
+        PersonDataSheet _en_DataSheet = new PersonDataSheet(new Person(new PersonName("English", "User"), null));
         Person _en = _en_DataSheet.getPerson();
         _en.getSystemUser().changePassword("en");
         // The english user is the only one whose locale is looked up with "en".

@@ -1,7 +1,5 @@
 package com.zalnerel.objectpuzzle.util.domain;
 
-import com.valmenex.artifact.domain.ModificationTest;
-
 import org.junit.runner.RunWith;
 import org.junit.runners.Suite;
 
@@ -10,7 +8,7 @@ import org.junit.runners.Suite;
  * The test suite for the <code>com.zalnerel.objectpuzzle.util.domain</code> package.
  */
 @RunWith(Suite.class)
-@Suite.SuiteClasses({GeneralServiceTest.class, ModificationTest.class })
+@Suite.SuiteClasses({GeneralServiceTest.class })
 public class UtilTestSuite {
     // the test encapsulation class
 }

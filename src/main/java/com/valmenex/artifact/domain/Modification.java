@@ -1,0 +1,7 @@
+package com.valmenex.artifact.domain;
+
+/**
+ * A modification made to an artifact.
+ */
+public class Modification {
+}

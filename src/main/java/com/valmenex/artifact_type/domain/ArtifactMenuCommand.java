@@ -1,0 +1,7 @@
+package com.valmenex.artifact_type.domain;
+
+/**
+ * A command in the menu of an artifact type.
+ */
+public class ArtifactMenuCommand {
+}
