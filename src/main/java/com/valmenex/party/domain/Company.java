@@ -12,7 +12,7 @@ public class Company extends Party<Company> {
 	protected Company() {
 	}
 
-	public Company(String longName) {
+	Company(String longName) {
 		super(new PartyName(longName), new PartyType("Company"));
 	}
 
