@@ -5,6 +5,8 @@ import com.valmenex.artifact.domain.ImageFile;
 import com.valmenex.artifact_type.domain.ArtifactType;
 import com.valmenex.fundamental_types.uniqueidentifier.domain.LastIdNumber;
 import com.valmenex.util.domain.AutoIdentifier;
+import com.valmenex.workflow.activity.domain.Action;
+import com.valmenex.workflow.protocol.domain.Protocol;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +33,8 @@ public class FrameworkPersistentClasses {
 		aggregateRoots.add(Document.class);
 		aggregateRoots.add(ImageFile.class);
 		aggregateRoots.add(LastIdNumber.class);
+		aggregateRoots.add(Action.class);
+		aggregateRoots.add(Protocol.class);
 	}
 
 	protected void defineEntities() {

@@ -4,6 +4,8 @@ import com.valmenex.artifact.domain.DefaultArtifactRepository;
 import com.valmenex.artifact_type.domain.ArtifactTypeRepository;
 import com.valmenex.fundamental_types.uniqueidentifier.domain.LastIdNumberRepository;
 import com.valmenex.util.domain.AutoIdentifierRepository;
+import com.valmenex.workflow.activity.domain.WorkflowRepository;
+import com.valmenex.workflow.protocol.domain.ProtocolRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +27,8 @@ public class FrameworkRepositories {
 		repositories.add(AutoIdentifierRepository.class);
 		repositories.add(DefaultArtifactRepository.class);
 		repositories.add(LastIdNumberRepository.class);
+		repositories.add(ProtocolRepository.class);
+		repositories.add(WorkflowRepository.class);
 	}
 
 	public List<Class<?>> getRepositories() {

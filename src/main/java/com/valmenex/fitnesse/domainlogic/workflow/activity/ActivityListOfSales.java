@@ -11,7 +11,7 @@ import fit.RowFixture;
 public class ActivityListOfSales extends RowFixture {
 	
 	public Object[] query() {
-		return null;
+		return WorkflowFixtureHelper.activitiesOf("Sales");
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package com.valmenex.fitnesse.domainlogic.workflow.activity;
 
+import com.valmenex.workflow.activity.domain.Activity;
+
 import fit.Fixture;
 
 /**
@@ -10,16 +12,22 @@ public class FalseActivityUnderOffer extends Fixture {
 	private String activityName;
 	
 	private String planName;
+
+	private Activity activity;
 	
 	public FalseActivityUnderOffer() {
 		
 	}
 
+	/**
+	 * The plan refuses the activity, so create throws and identyfier has nothing to give.
+	 */
 	public void create() {
+		activity = WorkflowFixtureHelper.addActivity(planName, activityName);
 	}
 
 	public String identyfier() {
-		return null;
+		return activity.getId().toString();
 	}
 	
 	/**

@@ -1,5 +1,7 @@
 package com.valmenex.fitnesse.domainlogic.workflow.activity;
 
+import com.valmenex.workflow.activity.domain.Plan;
+
 import fit.Fixture;
 
 /**
@@ -10,21 +12,26 @@ public class FalsePlanForNameMarketing extends Fixture {
 	private String planName;
 
 	private String planType;
+
+	private Plan<?> plan;
 	
 	public FalsePlanForNameMarketing() {
 		
 	}
 
+	/**
+	 * The plan is refused, so create throws and identyfier has nothing to give.
+	 */
 	public void create() {
+		plan = WorkflowFixtureHelper.addPlan(planName, planType, null);
 	}
 
 	public String identyfier() {
-		return null;
+		return plan.getId().toString();
 	}
 
 	public String state() {
-
-		return null;
+		return plan.getStatus().getName().toLowerCase();
 	}
 	
 	public void name(String n) {

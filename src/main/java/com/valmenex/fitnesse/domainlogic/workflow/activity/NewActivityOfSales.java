@@ -1,5 +1,7 @@
 package com.valmenex.fitnesse.domainlogic.workflow.activity;
 
+import com.valmenex.workflow.activity.domain.Activity;
+
 import fit.Fixture;
 
 /**
@@ -10,6 +12,8 @@ public class NewActivityOfSales extends Fixture {
 	private String activityName;
 	
 	private String planName;
+
+	private Activity activity;
 	
 	public NewActivityOfSales() {
 		
@@ -19,15 +23,15 @@ public class NewActivityOfSales extends Fixture {
 	 * Fit invokes this action after the name and plan cells have been set.
 	 */
 	public void create() {
+		activity = WorkflowFixtureHelper.addActivity(planName, activityName);
 	}
 
 	public String identyfier() {
-		return null;
+		return activity.getId().toString();
 	}
 	
 	public String state() {
-
-		return null;
+		return activity.getStatus().getName().toLowerCase();
 	}
 	
 	/**

@@ -1,5 +1,7 @@
 package com.valmenex.fitnesse.domainlogic.workflow.activity;
 
+import com.valmenex.workflow.activity.domain.Plan;
+
 import fit.Fixture;
 
 /**
@@ -10,6 +12,8 @@ public class NewPartPlanUnderOffer extends Fixture {
 	private String activityName;
 	
 	private String planName;
+
+	private Plan<?> plan;
 	
 	public NewPartPlanUnderOffer() {
 		
@@ -19,15 +23,15 @@ public class NewPartPlanUnderOffer extends Fixture {
 	 * Fit invokes this action after the name and plan cells have been set.
 	 */
 	public void create() {
+		plan = WorkflowFixtureHelper.addPlan(activityName, "part", planName);
 	}
 
 	public String identyfier() {
-		return null;
+		return plan.getId().toString();
 	}
 	
 	public String state() {
-
-		return null;
+		return plan.getStatus().getName().toLowerCase();
 	}
 	
 	/**

@@ -7,7 +7,7 @@ import fit.RowFixture;
 @SuppressWarnings("rawtypes")
 public class PlanTypesList extends RowFixture {
     public Object[] query() {
-        return null;
+        return WorkflowFixtureHelper.plans(false).toArray();
     }
     /**
      * The table's column headers bind to Plan's public members.

@@ -11,7 +11,7 @@ import fit.RowFixture;
 public class SumActivityList extends RowFixture {
 	
 	public Object[] query() {
-		return null;
+		return WorkflowFixtureHelper.activitiesOfPlans(false);
 	}
 
 	/**

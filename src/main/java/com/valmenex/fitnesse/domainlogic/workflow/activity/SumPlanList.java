@@ -11,7 +11,7 @@ import fit.RowFixture;
 public class SumPlanList extends RowFixture {
 	
 	public Object[] query() {
-		return null;
+		return WorkflowFixtureHelper.activitiesOfPlans(true);
 	}
 
 	/**

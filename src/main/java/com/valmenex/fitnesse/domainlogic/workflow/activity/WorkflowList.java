@@ -11,7 +11,7 @@ import fit.RowFixture;
 public class WorkflowList extends RowFixture {
 
 	public Object[] query() {
-		return null;
+		return WorkflowFixtureHelper.plans(false).toArray();
 	}
 
 	/**
