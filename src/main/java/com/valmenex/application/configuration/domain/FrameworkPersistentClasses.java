@@ -24,6 +24,8 @@ import com.valmenex.resource.resourcetype.domain.ResourceType;
 import com.valmenex.timesheet.artifact.TimeSheet;
 import com.valmenex.util.domain.AutoIdentifier;
 import com.valmenex.util.domain.BusinessObject;
+import com.valmenex.workflow.activity.domain.Action;
+import com.valmenex.workflow.protocol.domain.Protocol;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,11 +56,13 @@ public class FrameworkPersistentClasses {
 		aggregateRoots.add(Document.class);
 		aggregateRoots.add(ImageFile.class);
 		aggregateRoots.add(LastIdNumber.class);
+		aggregateRoots.add(Action.class);
 		aggregateRoots.add(Party.class);
 		aggregateRoots.add(PartyRelationshipType.class);
 		aggregateRoots.add(PartyRoleType.class);
 		aggregateRoots.add(PartyType.class);
 		aggregateRoots.add(PersonDataSheet.class);
+		aggregateRoots.add(Protocol.class);
 		aggregateRoots.add(ResourceType.class);
 		aggregateRoots.add(Settlement.class);
 		aggregateRoots.add(TimeSheet.class);

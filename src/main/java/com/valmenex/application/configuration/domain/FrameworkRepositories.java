@@ -19,6 +19,8 @@ import com.valmenex.resource.resourcetype.domain.ResourceTypeRepository;
 import com.valmenex.timesheet.artifact.TimeSheetRepository;
 import com.valmenex.util.domain.AutoIdentifierRepository;
 import com.valmenex.util.domain.BusinessObjectRepository;
+import com.valmenex.workflow.activity.domain.WorkflowRepository;
+import com.valmenex.workflow.protocol.domain.ProtocolRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,10 +52,12 @@ public class FrameworkRepositories {
 		repositories.add(PartyRoleTypeRepository.class);
 		repositories.add(PartyTypeRepository.class);
 		repositories.add(PersonRepository.class);
+		repositories.add(ProtocolRepository.class);
 		repositories.add(ResourceTypeRepository.class);
 		repositories.add(SettlementRepository.class);
 		repositories.add(TimeSheetRepository.class);
 		repositories.add(UserRepository.class);
+		repositories.add(WorkflowRepository.class);
 		repositories.add(ZipCodeRepository.class);
 	}
 
