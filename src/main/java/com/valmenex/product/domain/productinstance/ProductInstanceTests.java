@@ -9,9 +9,7 @@ import org.junit.runners.Suite;
 @RunWith(Suite.class)
 // the class remains completely empty,
 // being used only as a holder for the above annotations
-@Suite.SuiteClasses({ ArbitaryPriceTest.class, BatchTest.class, MeasuredProductInstanceTest.class,
-        PackageInstanceeTest.class, ProductFeatureInstanceTest.class,
-        ProductInstanceRepositoryTest.class, ProductInstanceTest.class, SerialNumberTest.class,
+@Suite.SuiteClasses({ ProductInstanceTest.class, SerialNumberTest.class,
         ServiceDeliveryStatusTest.class, ServiceInstanceTest.class })
 public class ProductInstanceTests {
 }

@@ -1,0 +1,41 @@
+package com.valmenex.fitnesse.domainlogic.product.pricetype;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.valmenex.fitnesse.domainlogic.product.producttype.TermekTipusErvenyesArai;
+import com.valmenex.fitnesse.domainlogic.product.producttype.TermekTipusKivalasztasa;
+import com.valmenex.fitnesse.domainlogic.product.producttype.UjTermekTipusLetrehozasa;
+
+import org.junit.Test;
+
+public class ArlistaTest {
+
+	/**
+	 * Creates a default price list and a product type, prices it, reads the valid price, then
+	 * closes the price list, as the FitNesse rows would.
+	 */
+	@Test
+	public void aPriceListPricesAProductTypeUntilItIsClosed() throws Exception {
+		ArlistaLetrehozasa letrehozas = new ArlistaLetrehozasa();
+		assertTrue(letrehozas.arlistaLetrehozasaLeirassalIdointervallummalPrioritassal("kiskerár", "", "", "igen"));
+		assertFalse(letrehozas.arlistaLetrehozasaLeirassalIdointervallummalPrioritassal("másik", "", "", "igen"));
+		UjTermekTipusLetrehozasa termekTipus = new UjTermekTipusLetrehozasa();
+		termekTipus.termekTipusAzonosito = "430";
+		assertTrue(termekTipus.felvitelSikeres());
+		assertTrue(new ArlistaFeltoltese().arlistaAlapjanTermektipushozArHozzarendelese("kiskerár", "430", "9800 Ft"));
+		TermekTipusKivalasztasa kivalasztas = new TermekTipusKivalasztasa();
+		kivalasztas.termektipusAzonosito("430");
+		kivalasztas.kivalasztas();
+		TermekTipusErvenyesArai arak = new TermekTipusErvenyesArai();
+		arak.arListaNeve = "kiskerár";
+		assertFalse(arak.ar().isEmpty());
+
+		ArlistaErvenyessegenekModositasa modositas = new ArlistaErvenyessegenekModositasa();
+		modositas.arListaNeve("kiskerár");
+		modositas.ervenytelenit();
+		assertFalse(modositas.ervenyes());
+		assertEquals("", arak.ar());
+	}
+}
