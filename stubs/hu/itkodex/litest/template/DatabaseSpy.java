@@ -4,9 +4,12 @@
  */
 package hu.itkodex.litest.template;
 
+import org.junit.AssumptionViolatedException;
+
 /**
  * Reads rows of the relational database behind the repositories. No relational database stands
- * behind this project's in-memory store, so there are no rows to read.
+ * behind this project's in-memory store, so there are no rows to read: a test that asks is
+ * skipped, and the message says why.
  */
 public class DatabaseSpy {
 
@@ -18,8 +21,8 @@ public class DatabaseSpy {
 		throw noDatabase(table);
 	}
 
-	private static UnsupportedOperationException noDatabase(String table) {
-		return new UnsupportedOperationException("No relational database holds " + table
+	private static AssumptionViolatedException noDatabase(String table) {
+		return new AssumptionViolatedException("No relational database holds " + table
 				+ ": the repositories keep their objects in the in-memory store.");
 	}
 }
