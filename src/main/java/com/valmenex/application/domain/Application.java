@@ -44,4 +44,14 @@ public class Application {
 	public ExecutionStatus getExecutionStatus() {
 		return executionStatus;
 	}
+
+	/**
+	 * Starts the application from the descriptor path given as the argument, data loaders
+	 * included, and reports its status.
+	 */
+	public static void main(String[] args) throws ConfigurationSetUpException {
+		Application application = new Application(args[0]);
+		application.start();
+		System.out.println("Application started from " + args[0] + ": " + application.getExecutionStatus());
+	}
 }

@@ -13,6 +13,8 @@ import org.dom4j.Document;
 import org.dom4j.DocumentException;
 import org.dom4j.Element;
 import org.dom4j.io.SAXReader;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.File;
 import java.io.InputStream;
@@ -30,6 +32,8 @@ import java.util.Map;
  * loaded again. Entity factories are made on first request.
  */
 public class ValmeNexContext {
+
+	private static final Logger LOG = LoggerFactory.getLogger(ValmeNexContext.class);
 
 	private static ValmeNexContext instance;
 
@@ -65,6 +69,7 @@ public class ValmeNexContext {
 		try {
 			Element root = readDescriptor().getRootElement();
 			FrameworkRepositories repositoryList = (FrameworkRepositories) create(root.element("repositories"));
+			LOG.info("Starting " + repositoryList.getRepositories().size() + " repositories from " + descriptorPath);
 			for (Class<?> repositoryClass : repositoryList.getRepositories()) {
 				if (!repositories.containsKey(repositoryClass)) {
 					repositories.put(repositoryClass, repositoryClass
@@ -85,8 +90,12 @@ public class ValmeNexContext {
 				components.put(component.attributeValue("id"), create(component));
 			}
 			for (Element loader : root.elements("loader")) {
-				if (strategy.markLoaded(loader.attributeValue("class") + arguments(loader))) {
+				String data = loader.attributeValue("class") + arguments(loader);
+				if (strategy.markLoaded(data)) {
+					LOG.info("Loading " + data);
 					load(create(loader));
+				} else {
+					LOG.info("Already loaded: " + data);
 				}
 			}
 		} catch (ReflectiveOperationException | DocumentException | RuntimeException e) {

@@ -1,0 +1,7 @@
+package com.valmenex.persistence.domain;
+
+/**
+ * An entity that the persistence tests store.
+ */
+public class TestEntity {
+}
