@@ -23,7 +23,7 @@ import com.valmenex.artifact_type_group.domain.ArtifactTypeGroupRepository;
 import com.valmenex.fundamental_types.textformat.domain.FormatSpecifier;
 import com.valmenex.internalization.domain.ValmeNexLocale;
 import com.valmenex.inventory.domain.Holding;
-import com.valmenex.inventory.domain.InventoryEntry;
+import com.valmenex.inventory.domain.inventory.InventoryEntry;
 import com.valmenex.inventory.domain.Location;
 import com.valmenex.inventory.domain.Transfer;
 import com.valmenex.party.domain.Address;

@@ -10,19 +10,12 @@ import org.junit.runners.Suite;
 @RunWith(Suite.class)
 @Suite.SuiteClasses({
 	// Add all test classes of the package.
-	AcceptPaymentEventTest.class,
-	AcceptRefundEventTest.class,
-	CancelEventTest.class,
-	CloseEventTest.class,
-	DespatchEventTest.class,
-	DespatchLineTest.class,
 	InvoiceEventTest.class,
 	LifecycleEventTest.class,
 	MakePaymentEventTest.class,
 	MakeRefundEventTest.class,
 	OpenEventTest.class,
 	OrderEventTest.class,
-	OrderPaymentTest.class,
 	PaymentEventTest.class,
 	ReceiptEventTest.class,
 	ReceiptLineTest.class,

@@ -168,8 +168,6 @@ public class OrderFactory extends GenericFactory<Order> {
 				return purchaserRole;
 			}
 			
-			//the found role is discarded for now
-			purchaserRole = null;
 			System.out.println("PURCHASERROLE found: "+(null != purchaserRole));
 			
 			PriceType appliedPriceType = (null != purchaserRole) ? purchaserRole.getAppliedPriceType() : null;

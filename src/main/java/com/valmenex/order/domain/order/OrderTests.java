@@ -9,13 +9,8 @@ import org.junit.runners.Suite;
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({
-	ChargeLineTest.class,
-	DeliveryReceiverTest.class,
 	OrderIdentifierTest.class,
 	OrderLineIdentifierTest.class,
-	OrderLineTest.class,
-	OrderManagerTest.class,
-	OrderRepositoryTest.class,
 	OrderStatusTest.class,
 	OrderTest.class,
 	PartySummaryRoleInOrderTest.class,

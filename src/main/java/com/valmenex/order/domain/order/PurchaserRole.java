@@ -15,7 +15,7 @@ public class PurchaserRole extends PartyRole {
 	}
 
 	PurchaserRole(String name, PartyRoleType partyRoleType){
-		
+		super(name, partyRoleType);
 	}
 
 	public PriceType getAppliedPriceType() {

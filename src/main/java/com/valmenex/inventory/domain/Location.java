@@ -1,0 +1,7 @@
+package com.valmenex.inventory.domain;
+
+/**
+ * A place where the inventory holds products.
+ */
+public class Location {
+}
