@@ -356,8 +356,9 @@ public class OrderHelper
 			{
 				System.out.println( "Order found: " + orderIdentifier.getIdentifier() );
 				orderLine = orderFactory.createOrderLine( order, productIdentifier, numberOrdered );
-				System.out.println( "LineNumber created in memory: "
-						+ orderLine.getOrderlineidentifier().getIdentifier() );
+				if ( orderLine != null )
+					System.out.println( "LineNumber created in memory: "
+							+ orderLine.getOrderlineidentifier().getIdentifier() );
 				// The new line exists only in memory until the owning order is updated through the
 				// repository.
 				repository.update( work, order );
