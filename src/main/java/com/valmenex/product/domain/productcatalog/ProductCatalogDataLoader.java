@@ -63,7 +63,7 @@ public class ProductCatalogDataLoader extends XmlDataLoader {
 	private Map<String, Artifact<?>> createdArtifacts = new HashMap<String, Artifact<?>>();
 
 	public ProductCatalogDataLoader(String sourcePath, String schemePath) {
-		super(sourcePath, sourcePath);
+		super(sourcePath, schemePath);
 		this.resultInPersistentObjects = true;
 	}
 

@@ -1,6 +1,11 @@
 package com.valmenex.fitnesse.domainlogic.product.productcatalog;
 
+import com.valmenex.persistence.domain.DefaultUnitOfWork;
+import com.valmenex.product.domain.productcatalog.CatalogEntry;
+
 import fit.ColumnFixture;
+
+import java.util.List;
 
 public class KatalogusbejegyzesKereseseTermektipusNevAlapjan extends
 		ColumnFixture {
@@ -13,8 +18,13 @@ public class KatalogusbejegyzesKereseseTermektipusNevAlapjan extends
 	 * Fit fills the public fields from the row before calling this.
 	 */
 	public boolean talalatSikeres(){
-		//TODO: KELL: mezők és folyamat elkészítése
-		return false;
+		DefaultUnitOfWork uw = new DefaultUnitOfWork(true);
+		
+		List<CatalogEntry> catalogEntries = new ProductCatalogHelper().findCatalogEntriesByProductTypeName(uw, termektipusNev);
+		
+		uw.finish();
+		
+		return !catalogEntries.isEmpty();
 	}
 	
 }

@@ -1,6 +1,8 @@
 package com.valmenex.fitnesse.domainlogic.product.productcatalog;
 
+import com.valmenex.persistence.domain.DefaultUnitOfWork;
 import com.valmenex.product.domain.productcatalog.AlreadyExistingCategoryNameAtNodeException;
+import com.valmenex.product.domain.productcatalog.ProductCatalog;
 
 import fit.ColumnFixture;
 
@@ -18,7 +20,14 @@ public class OsszetettKategoriahozRendeltFajlTorlese extends ColumnFixture
     
     public boolean torlesSikeres() throws AlreadyExistingCategoryNameAtNodeException
     {
+        DefaultUnitOfWork work = new DefaultUnitOfWork(true);
         
-        return false;
+        // A parent name of "." adds no prefix; otherwise the path is parent|name.
+        String categoryWithPath = ".".equals(szuloKategoriaNev) ? kategoriaNev
+                : ProductCatalog.getCategoryNameWithPath(szuloKategoriaNev, kategoriaNev);
+        boolean removed = new ProductCatalogHelper().removeFileFromProductCategory(work, katalogusNev, fajlNev, categoryWithPath);
+        work.finish();
+        
+        return removed;
     }
 }

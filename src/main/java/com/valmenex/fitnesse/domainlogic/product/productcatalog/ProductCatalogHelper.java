@@ -285,6 +285,29 @@ public class ProductCatalogHelper {
 		return foundCatalogEntry;
 	}
 	
+	public CatalogEntry findCatalogEntryByProductIdentifier(DefaultUnitOfWork work, ProductIdentifier productIdentifier){
+		CatalogEntry foundCatalogEntry = null;
+		ProductCatalog productCatalog = findActiveCatalog(work);
+		if (productCatalog != null) {
+			foundCatalogEntry = productCatalog.findCatalogEntryByProductIdentifier(productIdentifier);
+		}
+		
+		return foundCatalogEntry;
+	}
+	
+	/**
+	 * Empty when no catalog is active.
+	 */
+	public List<CatalogEntry> findCatalogEntriesByProductTypeName(DefaultUnitOfWork work, String productTypeName){
+		List<CatalogEntry> foundCatalogEntries = new ArrayList<CatalogEntry>();
+		ProductCatalog productCatalog = findActiveCatalog(work);
+		if (productCatalog != null) {
+			foundCatalogEntries = productCatalog.findCatalogEntriesByProductTypeName(productTypeName);
+		}
+		
+		return foundCatalogEntries;
+	}
+	
 	public RootCategory removeRootCategory(DefaultUnitOfWork work, String catalogName, String rootCategoryName){
 		RootCategory deletedRootCategory = null;
 		ProductCatalog productCatalog = findProductCatalog(work, catalogName);
@@ -437,8 +460,7 @@ public class ProductCatalogHelper {
 	}
 	
 	/**
-	 * The feature type is added to the group in memory only. No updateProductCatalog call follows
-	 * here, so the caller persists the catalog if needed.
+	 * The catalog is updated only when the group is found.
 	 */
 	public ProductGroup addProductFeatureTypeToProductGroup(DefaultUnitOfWork work, String groupNameWithPath, ProductFeatureType productFeatureType, boolean isMandatory){
 		ProductGroup group = null;
@@ -448,6 +470,7 @@ public class ProductCatalogHelper {
 			if( category != null && (category instanceof ProductGroup) ){
 				group = (ProductGroup)category;
 				group.addProductFeatureType(productFeatureType, isMandatory);
+				updateProductCatalog(work, productCatalog);
 			}
 		}
 		return group;
@@ -507,6 +530,36 @@ public class ProductCatalogHelper {
 			}
 		}
 		return document;
+	}
+	
+	/**
+	 * Removes the documents and images of the name from the category of the named catalog. Returns
+	 * false when the category holds no file of that name.
+	 */
+	public boolean removeFileFromProductCategory(DefaultUnitOfWork work, String catalogName, String fileName, String productCategoryWithPath){
+		boolean removed = false;
+		ProductCatalog productCatalog = findProductCatalog(work, catalogName);
+		if (productCatalog != null) {
+			ProductCategory category = productCatalog.findCategoryByPath(productCategoryWithPath);
+			if( category != null ){
+				for( Document document : new ArrayList<Document>(category.getDocuments()) ){
+					if( document.getName().equals(fileName) ){
+						category.removeDocument(document);
+						removed = true;
+					}
+				}
+				for( ImageFile image : new ArrayList<ImageFile>(category.getImages()) ){
+					if( image.getName().equals(fileName) ){
+						category.removeImageFile(image);
+						removed = true;
+					}
+				}
+				if( removed ){
+					updateProductCatalog(work, productCatalog);
+				}
+			}
+		}
+		return removed;
 	}
 	
 	/**

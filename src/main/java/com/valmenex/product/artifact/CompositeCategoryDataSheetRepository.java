@@ -1,0 +1,21 @@
+package com.valmenex.product.artifact;
+
+import com.valmenex.application.configuration.domain.ValmeNexContext;
+import com.valmenex.persistence.domain.GenericRepository;
+
+import hu.itkodex.commons.persistence.Entity;
+import hu.itkodex.commons.persistence.PersistenceStrategy;
+
+/**
+ * Repository of the composite category data sheets.
+ */
+public class CompositeCategoryDataSheetRepository extends GenericRepository<CompositeCategoryDataSheet> {
+
+	public CompositeCategoryDataSheetRepository(PersistenceStrategy strategy, ValmeNexContext applicationContext) {
+		super(strategy, applicationContext);
+	}
+
+	protected Entity findByIdentityExpression(String identityString) {
+		return null;
+	}
+}
