@@ -9,8 +9,8 @@ import hu.itkodex.litest.template.RepositoryTestEnvironment;
 import hu.itkodex.litest.template.RepositoryTestFixture;
 
 /**
- * Supplies an active catalog whose root category "Manufacturers" holds the product group "UNIOR",
- * with the entry "Villaskulcs". The fixture is its own catalog fixture.
+ * An active catalog: root "Manufacturers" with group "UNIOR", entry "Villaskulcs". It is its own
+ * catalog fixture.
  */
 public class ProductCatalogRepositoryTestFixture extends RepositoryTestFixture<ProductCatalogRepository, ProductCatalog> {
 
