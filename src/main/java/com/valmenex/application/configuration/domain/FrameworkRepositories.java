@@ -15,8 +15,8 @@ import com.valmenex.party.domain.PersonRepository;
 import com.valmenex.party.partyrelationshiptype.domain.PartyRelationshipTypeRepository;
 import com.valmenex.party.partyrelationshiptype.domain.PartyRoleTypeRepository;
 import com.valmenex.party.partytype.domain.PartyTypeRepository;
+import com.valmenex.persistence.domain.TestEntityRepository;
 import com.valmenex.resource.resourcetype.domain.ResourceTypeRepository;
-import com.valmenex.timesheet.artifact.TimeSheetRepository;
 import com.valmenex.util.domain.AutoIdentifierRepository;
 import com.valmenex.util.domain.BusinessObjectRepository;
 import com.valmenex.workflow.activity.domain.WorkflowRepository;
@@ -55,7 +55,7 @@ public class FrameworkRepositories {
 		repositories.add(ProtocolRepository.class);
 		repositories.add(ResourceTypeRepository.class);
 		repositories.add(SettlementRepository.class);
-		repositories.add(TimeSheetRepository.class);
+		repositories.add(TestEntityRepository.class);
 		repositories.add(UserRepository.class);
 		repositories.add(WorkflowRepository.class);
 		repositories.add(ZipCodeRepository.class);

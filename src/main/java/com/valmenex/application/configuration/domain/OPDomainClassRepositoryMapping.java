@@ -26,6 +26,10 @@ import com.valmenex.inventory.domain.Holding;
 import com.valmenex.inventory.domain.inventory.InventoryEntry;
 import com.valmenex.inventory.domain.Location;
 import com.valmenex.inventory.domain.Transfer;
+import com.valmenex.order.domain.order.Order;
+import com.valmenex.order.domain.order.OrderRepository;
+import com.valmenex.order.domain.salestaxpolicy.SalesTaxPolicy;
+import com.valmenex.order.domain.salestaxpolicy.SalesTaxPolicyRepository;
 import com.valmenex.party.domain.Address;
 import com.valmenex.party.domain.Affiliation;
 import com.valmenex.party.domain.CompanySoftwareSystem;
@@ -46,6 +50,10 @@ import com.valmenex.party.partyrelationshiptype.domain.PartyRelationshipTypeRepo
 import com.valmenex.party.partyrelationshiptype.domain.PartyRoleConstraint;
 import com.valmenex.party.partyrelationshiptype.domain.PartyRoleType;
 import com.valmenex.party.partyrelationshiptype.domain.PartyRoleTypeRepository;
+import com.valmenex.product.domain.productcatalog.ProductCatalog;
+import com.valmenex.product.domain.productcatalog.ProductCatalogRepository;
+import com.valmenex.product.domain.producttype.ProductType;
+import com.valmenex.product.domain.producttype.ProductTypeRepository;
 import com.valmenex.resource.resourcetype.domain.ResourceType;
 import com.valmenex.resource.resourcetype.domain.ResourceTypeRepository;
 import com.valmenex.timesheet.artifact.TimeSheet;
@@ -162,6 +170,12 @@ public class OPDomainClassRepositoryMapping extends OPDomainTierClassRepositoryM
         // getInternalizationContext and calls findLocaleByLanguage on it.
         appendEntityRepositoryMapping(ValmeNexLocale.class, InternalizationContext.class);
         appendEntityRepositoryMapping(FormatSpecifier.class, null);
+
+        // Domain aggregates whose factories look their repositories up.
+        appendEntityRepositoryMapping(Order.class, OrderRepository.class);
+        appendEntityRepositoryMapping(ProductCatalog.class, ProductCatalogRepository.class);
+        appendEntityRepositoryMapping(ProductType.class, ProductTypeRepository.class);
+        appendEntityRepositoryMapping(SalesTaxPolicy.class, SalesTaxPolicyRepository.class);
     }
 
 }

@@ -1,10 +1,5 @@
 package com.valmenex.application.configuration.domain;
 
-import com.valmenex.party.domain.Party;
-import com.valmenex.party.domain.PartyRepository;
-import com.valmenex.party.partyrelationshiptype.domain.PartyRoleType;
-import com.valmenex.party.partyrelationshiptype.domain.PartyRoleTypeRepository;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -17,9 +12,6 @@ public class OPDomainTierClassRepositoryMapping {
 	private Map<Class<?>, Class<?>> mappings = new LinkedHashMap<Class<?>, Class<?>>();
 
 	public OPDomainTierClassRepositoryMapping() {
-		// The framework's own classes that the factories find their repositories for.
-		appendEntityRepositoryMapping(Party.class, PartyRepository.class);
-		appendEntityRepositoryMapping(PartyRoleType.class, PartyRoleTypeRepository.class);
 		setUpEntityAndRepositoryMappings();
 	}
 

@@ -263,6 +263,9 @@ public class OrderDataLoader extends XmlDataLoader
 				processOrderInitiator(work, orderElement, orderDataSheet);
 				processContactPerson(work, orderElement, orderDataSheet);
 				processTermsAndCondition(work, orderElement, orderDataSheet);
+				processOrderReceiver(work, orderElement, orderDataSheet);
+				processPaymentReceiver(work, orderElement, orderDataSheet);
+				processSalesAgent(work, orderElement, orderDataSheet);
 				purchaseOrderDataSheetRepository.addOrder(work, orderDataSheet);
 				// The name is recorded only when addOrder returns without an exception.
 				savedPurchaseOrders.add(orderDataSheet.getName());

@@ -19,6 +19,7 @@ public class OPDomainComponentsTestClassRepositoryMapping extends
 
 	@Override
 	protected void setUpEntityAndRepositoryMappings() {
+		super.setUpEntityAndRepositoryMappings();
 		appendEntityRepositoryMapping(ArtifactSubClass.class, ArtifactSubClassRepository.class);
 		appendEntityRepositoryMapping(TestEntity.class, TestEntityRepository.class);
 		// TestEntityComponent is mapped with no repository of its own, so it has no lookup of its
