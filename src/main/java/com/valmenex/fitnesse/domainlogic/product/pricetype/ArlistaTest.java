@@ -13,8 +13,9 @@ import org.junit.Test;
 public class ArlistaTest {
 
 	/**
-	 * Creates a default price list and a product type, prices it, reads the valid price, then
-	 * closes the price list, as the FitNesse rows would.
+	 * Creates a default price list (an overlapping one is refused) and a product type, prices it
+	 * (not in an unknown currency), reads the valid price, then closes the price list, as the
+	 * FitNesse rows would.
 	 */
 	@Test
 	public void aPriceListPricesAProductTypeUntilItIsClosed() throws Exception {
@@ -25,6 +26,7 @@ public class ArlistaTest {
 		termekTipus.termekTipusAzonosito = "430";
 		assertTrue(termekTipus.felvitelSikeres());
 		assertTrue(new ArlistaFeltoltese().arlistaAlapjanTermektipushozArHozzarendelese("kiskerár", "430", "9800 Ft"));
+		assertFalse(new ArlistaFeltoltese().arlistaAlapjanTermektipushozArHozzarendelese("kiskerár", "430", "9800 XYZ"));
 		TermekTipusKivalasztasa kivalasztas = new TermekTipusKivalasztasa();
 		kivalasztas.termektipusAzonosito("430");
 		kivalasztas.kivalasztas();
@@ -34,6 +36,7 @@ public class ArlistaTest {
 
 		ArlistaErvenyessegenekModositasa modositas = new ArlistaErvenyessegenekModositasa();
 		modositas.arListaNeve("kiskerár");
+		assertTrue(modositas.ervenyes());
 		modositas.ervenytelenit();
 		assertFalse(modositas.ervenyes());
 		assertEquals("", arak.ar());
