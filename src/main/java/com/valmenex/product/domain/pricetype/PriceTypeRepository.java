@@ -93,7 +93,7 @@ public class PriceTypeRepository extends GenericRepository<PriceType> {
 			// returned. If default periods overlap, the query order decides which one wins.
 			// Returns null when no period covers the time point.
 			PriceType defaultPriceType = defaultPriceTypes.get(i);
-			if (defaultPriceType.getValid().isIn(timePoint)) {
+			if (defaultPriceType.isValid(timePoint)) {
 				return defaultPriceType;
 			}
 		}
