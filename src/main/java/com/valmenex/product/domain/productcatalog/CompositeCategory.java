@@ -51,6 +51,31 @@ public class CompositeCategory extends ProductCategory {
 		return subCategories.remove(subCategory) ? subCategory : null;
 	}
 
+	/**
+	 * Moves the category, with everything under it, from its parent to this node.
+	 *
+	 * @throws AlreadyExistingCategoryNameAtNodeException when a child of this node has its name
+	 */
+	public void moveSubCategory(ProductCategory category) throws AlreadyExistingCategoryNameAtNodeException {
+		checkNameIsFree(category.getName());
+		category.getParent().subCategories.remove(category);
+		subCategories.add(category);
+		category.setParent(this);
+	}
+
+	/**
+	 * Puts a new composite category of the name in the place of the child and moves the child
+	 * under it.
+	 *
+	 * @throws AlreadyExistingCategoryNameAtNodeException when a child of this node has the name
+	 */
+	public CompositeCategory insertCompositeCategory(String name, ProductCategory subCategory)
+			throws AlreadyExistingCategoryNameAtNodeException {
+		CompositeCategory compositeCategory = createAndAddCompositeCategory(name);
+		compositeCategory.moveSubCategory(subCategory);
+		return compositeCategory;
+	}
+
 	private void checkNameIsFree(String name) throws AlreadyExistingCategoryNameAtNodeException {
 		for (ProductCategory subCategory : subCategories) {
 			if (subCategory.getName().equals(name)) {

@@ -391,7 +391,7 @@ public class ProductCatalog extends GenericEntity<ProductCatalog> implements Agg
 
 		Pattern p = Pattern.compile(regexPattern.toString());
 		for (CatalogEntry catalogEntry : catalogEntries.values()) {
-			if (catalogEntry==null){
+			if (catalogEntry==null || catalogEntry.getProductType().getName()==null){
 				continue;
 			}
 			String productTypeName = catalogEntry.getProductType().getName();

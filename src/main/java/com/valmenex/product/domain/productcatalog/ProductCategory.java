@@ -48,6 +48,10 @@ public abstract class ProductCategory extends GenericEntity<ProductCategory> imp
 		return parent;
 	}
 
+	void setParent(CompositeCategory parent) {
+		this.parent = parent;
+	}
+
 	public void addImageFile(ImageFile imageFile) {
 		images.add(imageFile);
 	}

@@ -1,6 +1,8 @@
 package com.valmenex.fitnesse.domainlogic.product.productcatalog;
 
+import com.valmenex.persistence.domain.DefaultUnitOfWork;
 import com.valmenex.product.domain.productcatalog.AlreadyExistingCategoryNameAtNodeException;
+import com.valmenex.product.domain.productcatalog.CompositeCategory;
 
 import fit.ColumnFixture;
 
@@ -18,7 +20,16 @@ public class OsszetettKategoriaBeszurasa extends ColumnFixture
 	
 	public boolean beszurasSikeres() throws AlreadyExistingCategoryNameAtNodeException
 	{
-		
-		return false;
+		CompositeCategory compositeCategory = null;
+		DefaultUnitOfWork work = new DefaultUnitOfWork(true);
+		try {
+			// leendoGyermekKategoriaNev is the path of the category that goes under the new one.
+			compositeCategory = new ProductCatalogHelper().insertNewCompositeCategory(work, katalogusNev, leendoGyermekKategoriaNev, kategoriaNev, leiras);
+		} catch (AlreadyExistingCategoryNameAtNodeException e) {
+			// the name is taken at the node, the row fails
+		} finally {
+			work.finish();
+		}
+		return compositeCategory != null;
 	}
 }

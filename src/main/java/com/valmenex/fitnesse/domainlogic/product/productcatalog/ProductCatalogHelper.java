@@ -32,6 +32,7 @@ import com.valmenex.product.domain.producttype.ProductType;
 import com.valmenex.product.domain.producttype.ValueMisMatchExcetion;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -410,6 +411,59 @@ public class ProductCatalogHelper {
 			updateProductCatalog(work, productCatalog);
 		}
 		return productGroupToRemove;
+	}
+	
+	/**
+	 * Inserts a new composite category between the category of the path and its parent. Returns
+	 * null when the catalog or the category is unknown, or the category is a root category.
+	 */
+	public CompositeCategory insertNewCompositeCategory(DefaultUnitOfWork work, String catalogName, String childCategoryPath, String newCategoryName, String newCategoryDescription) throws AlreadyExistingCategoryNameAtNodeException{
+		ProductCatalog productCatalog = findProductCatalog(work, catalogName);
+		ProductCategory childCategory = (productCatalog != null) ? productCatalog.findCategoryByPath(childCategoryPath) : null;
+		if( childCategory == null || childCategory.getParent() == null ){
+			return null;
+		}
+		CompositeCategory newCompositeCategory = childCategory.getParent().insertCompositeCategory(newCategoryName, childCategory);
+		newCompositeCategory.setDescription(newCategoryDescription);
+		updateProductCatalog(work, productCatalog);
+		return newCompositeCategory;
+	}
+	
+	/**
+	 * Moves the product group of the code (its name), found anywhere in the named catalog, under
+	 * the composite category of the path. Returns null when the catalog, the group or the category
+	 * is unknown.
+	 */
+	public ProductGroup assignProductGroupToCategory(DefaultUnitOfWork work, String catalogName, String parentCategoryPath, String groupCode) throws AlreadyExistingCategoryNameAtNodeException{
+		ProductCatalog productCatalog = findProductCatalog(work, catalogName);
+		if (productCatalog != null) {
+			ProductCategory parentCategory = productCatalog.findCategoryByPath(parentCategoryPath);
+			ProductGroup productGroup = findProductGroup(productCatalog.getRootCategories().values(), groupCode);
+			if( productGroup != null && (parentCategory instanceof CompositeCategory) ){
+				((CompositeCategory)parentCategory).moveSubCategory(productGroup);
+				updateProductCatalog(work, productCatalog);
+				return productGroup;
+			}
+		}
+		return null;
+	}
+	
+	/**
+	 * The first product group of the name in the trees of the categories, or null.
+	 */
+	private ProductGroup findProductGroup(Collection<? extends ProductCategory> categories, String groupName){
+		for( ProductCategory category : categories ){
+			if( category instanceof ProductGroup && category.getName().equals(groupName) ){
+				return (ProductGroup)category;
+			}
+			if( category instanceof CompositeCategory ){
+				ProductGroup productGroup = findProductGroup(((CompositeCategory)category).getSubCategories(), groupName);
+				if( productGroup != null ){
+					return productGroup;
+				}
+			}
+		}
+		return null;
 	}
 	
 	/**

@@ -1,5 +1,9 @@
 package com.valmenex.fitnesse.domainlogic.product.productcatalog;
 
+import com.valmenex.persistence.domain.DefaultUnitOfWork;
+import com.valmenex.product.domain.productcatalog.AlreadyExistingCategoryNameAtNodeException;
+import com.valmenex.product.domain.productcatalog.ProductGroup;
+
 import fit.ColumnFixture;
 
 /**
@@ -15,7 +19,19 @@ public class TermekCsoportKategoriahozRendelese extends ColumnFixture {
      */
     public String Megjegyzes;
 
+    /**
+     * Moves the product group named csoportKod under the composite category of szuloUtvonal.
+     */
     public boolean felvitelSikeres() {
-        return false;
+        ProductGroup group = null;
+        DefaultUnitOfWork unitOfWork = new DefaultUnitOfWork(true);
+        try {
+            group = new ProductCatalogHelper().assignProductGroupToCategory(unitOfWork, katalogusNev, szuloUtvonal, csoportKod);
+        } catch (AlreadyExistingCategoryNameAtNodeException ex) {
+            // the name is taken at the node, the row fails
+        } finally {
+            unitOfWork.finish();
+        }
+        return group != null;
     }
 }
