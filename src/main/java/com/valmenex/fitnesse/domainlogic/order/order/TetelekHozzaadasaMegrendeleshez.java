@@ -48,6 +48,7 @@ public class TetelekHozzaadasaMegrendeleshez extends ColumnFixture {
 	 */
 	public String tetelAzonosito() 
 	{		
+		orderLine= null;
 		try {
 			orderLine= orderHelper.createOrderLineAndAddOrder( new OrderIdentifier(megrendelesAzonosito), 
 					                                           new ProductIdentifier(termektipusAzonosito), 
