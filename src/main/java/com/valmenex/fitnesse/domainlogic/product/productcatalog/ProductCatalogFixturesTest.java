@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.valmenex.fitnesse.domainlogic.product.pricetype.ArlistaFeltoltese;
 import com.valmenex.fitnesse.domainlogic.product.pricetype.ArlistaLetrehozasa;
+import com.valmenex.fitnesse.domainlogic.product.producttype.ProductTypeHelper;
 import com.valmenex.fitnesse.domainlogic.product.producttype.UjTermekTipusLetrehozasa;
+import com.valmenex.product.domain.producttype.EANCodeIdentifier;
+import com.valmenex.product.domain.producttype.ProducerIdentifier;
+import com.valmenex.product.domain.producttype.ProductIdentifier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -91,6 +95,17 @@ public class ProductCatalogFixturesTest {
 		KatalogusbejegyzesKereseseTermektipusAzonositoAlapjan azonosito = new KatalogusbejegyzesKereseseTermektipusAzonositoAlapjan();
 		azonosito.termektipusAzonosito = "VK-1417";
 		assertTrue(azonosito.talalatSikeres());
+		ProductTypeHelper termekTipusok = new ProductTypeHelper();
+		termekTipusok.updateEancode(new ProductIdentifier("VK-1417"), new EANCodeIdentifier("5990000000001"));
+		termekTipusok.updateProducerIdentifier(new ProductIdentifier("VK-1417"), new ProducerIdentifier("UN-616"));
+		KatalogusbejegyzesGyorsKereseseEankodAlapjan ean = new KatalogusbejegyzesGyorsKereseseEankodAlapjan();
+		ean.eanKod = "5990000000001";
+		assertTrue(ean.talalatSikeres());
+		ean.eanKod = "5990000000002";
+		assertFalse(ean.talalatSikeres());
+		KatalogusbejegyzesGyorsKereseseGyartokodAlapjan gyarto = new KatalogusbejegyzesGyorsKereseseGyartokodAlapjan();
+		gyarto.gyartoKod = "UN-616";
+		assertTrue(gyarto.talalatSikeres());
 		KatalogusbejegyzesKereseseTermektipusNevAlapjan nev = new KatalogusbejegyzesKereseseTermektipusNevAlapjan();
 		nev.termektipusNev = "kulcs";
 		assertFalse(nev.talalatSikeres());
