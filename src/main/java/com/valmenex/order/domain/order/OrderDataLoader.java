@@ -252,8 +252,8 @@ public class OrderDataLoader extends XmlDataLoader
 	{
 		PurchaseOrderDataSheet orderDataSheet= null;
 
-		// One unit of work covers the initiator, contact person, terms and the addOrder call. The
-		// finally block finishes it even when an exception is logged.
+		// One unit of work covers the initiator, contact person, terms, receivers, sales agent and
+		// the addOrder call. The finally block finishes it even when an exception is logged.
 		UnitOfWork work= new DefaultUnitOfWork(true);
 		try
 		{
