@@ -80,16 +80,4 @@ public class FrameworkPersistentClasses {
 		valueObjects.add(PartySignature.class);
 		valueObjects.add(PartySummary.class);
 	}
-
-	public List<Class<?>> getAggregateRoots() {
-		return aggregateRoots;
-	}
-
-	public List<Class<?>> getEntities() {
-		return entities;
-	}
-
-	public List<Class<?>> getValueObjects() {
-		return valueObjects;
-	}
 }

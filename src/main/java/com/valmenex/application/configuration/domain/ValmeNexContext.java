@@ -188,10 +188,6 @@ public class ValmeNexContext {
 		return measurementContext;
 	}
 
-	public FrameworkPersistentClasses getPersistentClasses() {
-		return persistentClasses;
-	}
-
 	public OPDomainTierClassRepositoryMapping getClassRepositoryMapping() {
 		return classRepositoryMapping;
 	}

@@ -21,10 +21,6 @@ public class LastIdNumber {
 		return id;
 	}
 
-	public String getIdentifierClassName() {
-		return identifierClassName;
-	}
-
 	public int getLastNumber() {
 		return lastNumber;
 	}
