@@ -67,8 +67,11 @@ public class ProductGroup extends ProductCategory {
 		catalogEntries.add(catalogEntry);
 	}
 
-	public void removeEntry(CatalogEntry catalogEntry) {
-		catalogEntries.remove(catalogEntry);
+	/**
+	 * @return whether the entry was in this group
+	 */
+	public boolean removeEntry(CatalogEntry catalogEntry) {
+		return catalogEntries.remove(catalogEntry);
 	}
 
 	public void addProductFeatureType(ProductFeatureType featureType, boolean isMandatory) {

@@ -7,15 +7,6 @@ import com.valmenex.product.domain.productcatalog.DuplicateRootCategoryException
 
 public class DuplikaltOsszetettKategoriaFelvitele extends UjOsszetettKategoriaFelvitele {
 
-	/**
-	 * Fit fills these public fields from the table columns before felvitelSikeres runs.
-	 */
-	public String katalogusNev;
-	public String szuloKategoria;
-	public String kategoriaNev;
-	public String leiras;
-	public String megjegyzes;
-	
 	private ProductCatalogHelper catalogHelper = null;
 	
 	

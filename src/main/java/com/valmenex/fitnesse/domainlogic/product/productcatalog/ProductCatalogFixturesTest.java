@@ -12,6 +12,8 @@ import com.valmenex.product.domain.producttype.EANCodeIdentifier;
 import com.valmenex.product.domain.producttype.ProducerIdentifier;
 import com.valmenex.product.domain.producttype.ProductIdentifier;
 
+import fit.Parse;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -67,6 +69,17 @@ public class ProductCatalogFixturesTest {
 				"meret", "10 mm, 12 mm", "felsorolt mennyiségi értékek, nem", "Gyártók|Európai|UNIOR|280"));
 	}
 
+	/** Spaced headers fill the fields that felvitelSikeres reads; a name is taken once at a node. */
+	@Test
+	public void duplicateCategoryTable() throws Exception {
+		String row = "<tr><td>" + CATALOG + "</td><td>Gyártók</td><td>Kézi</td><td></td><td></td><td>%s</td></tr>";
+		DuplikaltOsszetettKategoriaFelvitele fixture = new DuplikaltOsszetettKategoriaFelvitele();
+		fixture.doTable(new Parse("<table><tr><td>fixture</td></tr><tr><td>katalogus nev</td><td>szulo kategoria</td>"
+				+ "<td>kategoria nev</td><td>leiras</td><td>megjegyzes</td><td>felvitel sikeres?</td></tr>"
+				+ String.format(row, "true") + String.format(row, "false") + "</table>"));
+		assertEquals("2 right, 0 wrong, 0 ignored, 0 exceptions", fixture.counts.toString());
+	}
+
 	/** A product type without a name is not found by name. */
 	@Test
 	public void entriesAndSearches() throws Exception {
@@ -92,6 +105,7 @@ public class ProductCatalogFixturesTest {
 		levalasztas.kalogusbejegyzesAzonosito = "VK-1417";
 		levalasztas.termekCsoportUtvonal = "Gyártók|Kulcsok";
 		assertTrue(levalasztas.levalasztasSikeres());
+		assertFalse(levalasztas.levalasztasSikeres());
 		KatalogusbejegyzesKereseseTermektipusAzonositoAlapjan azonosito = new KatalogusbejegyzesKereseseTermektipusAzonositoAlapjan();
 		azonosito.termektipusAzonosito = "VK-1417";
 		assertTrue(azonosito.talalatSikeres());

@@ -503,8 +503,7 @@ public class ProductCatalogHelper {
 			if( category != null && (category instanceof ProductGroup) ){
 				ProductGroup group = (ProductGroup)category;
 				CatalogEntry entry = productCatalog.getCatalogEntry(catalogIdentifier);
-				if( entry != null && group != null ){
-					group.removeEntry(entry);
+				if( entry != null && group != null && group.removeEntry(entry) ){
 					updateProductCatalog(work, productCatalog);
 					return entry;
 				} 

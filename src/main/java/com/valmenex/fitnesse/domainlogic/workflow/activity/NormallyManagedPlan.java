@@ -51,8 +51,14 @@ public class NormallyManagedPlan extends Fixture {
         }
         else if(planType.equals("part") && (repository.findActionByName(uow, parentPlanName).iterator().hasNext())) { 
             System.out.println("jovanjovan");
-            ((Plan) p).setType(new PartPlan(), ((Plan) (repository.findActionByName(uow, parentPlanName).iterator().next())));
+            // Stored first, so a refused plan leaves its parent as it was.
             repository.addAction(uow, p);
+            try {
+                ((Plan) p).setType(new PartPlan(), ((Plan) (repository.findActionByName(uow, parentPlanName).iterator().next())));
+            } catch (RuntimeException e) {
+                uow.discard();
+                throw e;
+            }
             uow.finish();
             return;
         }

@@ -79,6 +79,7 @@ public class WorkflowFixturesTest {
 		dividedPlan.name("Price list");
 		dividedPlan.plan("Offer");
 		for (Callable<?> refused : Arrays.<Callable<?>>asList(() -> plan("Unknown", "other", null),
+				() -> plan("Sales", "part", "Offer"), () -> plan("Research", "part", "Marketing"),
 				() -> { samePlanName.create(); return null; }, () -> { sameActivityName.create(); return null; },
 				() -> { dividedPlan.create(); return null; })) {
 			try {
@@ -90,5 +91,6 @@ public class WorkflowFixturesTest {
 		}
 		assertEquals(4, new WorkflowList().query().length);
 		assertEquals(2, new SumActivityList().query().length);
+		assertEquals(2, new PlanListOfOffer().query().length);
 	}
 }
