@@ -10,7 +10,7 @@ import com.valmenex.persistence.query.domain.DefaultIdentityExpression;
 public class ImageFile extends Artifact<ImageFile> {
 
 	/**
-	 * The name of the artifact type of imageFiles.
+	 * The name of the artifact type of image files.
 	 */
 	public static final String ARTIFACT_TYPE_NAME = "ImageFile";
 
@@ -29,7 +29,7 @@ public class ImageFile extends Artifact<ImageFile> {
 	}
 
 	/**
-	 * A imageFile has no identity beyond itself.
+	 * An image file has no identity beyond itself.
 	 */
 	public DefaultIdentityExpression<ImageFile> getDefaultIdentity() {
 		return null;
