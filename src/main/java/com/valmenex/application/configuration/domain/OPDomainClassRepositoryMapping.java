@@ -118,7 +118,7 @@ public class OPDomainClassRepositoryMapping extends OPDomainTierClassRepositoryM
         // Artifact sits under the Party package heading but maps to DefaultArtifactRepository.
         // That is the repository OPComponentParameters adds the user data sheets to.
         appendEntityRepositoryMapping(Artifact.class, DefaultArtifactRepository.class);
-        appendEntityRepositoryMapping(ArtifactVersion.class, ArtifactVersion.class);
+        appendEntityRepositoryMapping(ArtifactVersion.class, DefaultArtifactRepository.class);
         appendEntityRepositoryMapping(TimeSheet.class, TimeSheetRepository.class);
         appendEntityRepositoryMapping(TimeSheetRowComment.class, null);
         appendEntityRepositoryMapping(PartyName.class, null);

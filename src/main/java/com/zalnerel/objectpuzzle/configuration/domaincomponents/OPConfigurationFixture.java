@@ -47,20 +47,20 @@ public class OPConfigurationFixture extends DomainTier_ConfigurationFixture{
 	@Override
 	public void setUp() {
 		// Fills the @Mock application field before it is passed to the context below.
-		MockitoAnnotations.initMocks(OPConfigurationFixture.class);
+		MockitoAnnotations.initMocks(this);
 		// A new context is built on every call, so calling setUp again replaces the previous
 		// configuration and its repositories.
 		config = new ValmeNexContext(application, 
 				"classpath:com/valmenex/sharedfixtures/domaincomponents/configuration_descriptor.xml");
 		try {
 			// Repositories are looked up only after the context has started. If start-up throws
-			// ConfigurationSetUpException, the trace is printed and the fields stay unassigned.
+			// ConfigurationSetUpException, setUp fails with it.
 			config.setUp(Application.Action.start);
 			
 			getDomainComponentsRepositories();
 			getDomainTierRepositories();
 		} catch (ConfigurationSetUpException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e.getMessage(), e);
 		}
 	}
 	/**

@@ -25,6 +25,7 @@ public class BusinessObjectRepositoryTestFixture extends RepositoryTestFixture<B
     protected BusinessObjectRepositoryTestFixture(
                     final RepositoryTestEnvironment<BusinessObjectRepository, RepositoryTestFixture<BusinessObjectRepository, BusinessObject>> testEnvironment) {
         super(testEnvironment);
+        this.applicationContext = testEnvironment.getApplicationContext();
     }
 
     // @formatter:off
@@ -39,7 +40,7 @@ public class BusinessObjectRepositoryTestFixture extends RepositoryTestFixture<B
         Company company = companyFactory.create("company");
         DefaultUnitOfWork work = new DefaultUnitOfWork(true);
         companyRepository.addCompany(work, company);
-        setUpWork.finish();
+        work.finish();
   
         // Linked only after addCompany has run, so the company is already handed to the repository
         // when the business object refers to it.

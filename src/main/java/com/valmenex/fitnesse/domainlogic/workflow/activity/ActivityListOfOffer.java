@@ -48,6 +48,7 @@ public class ActivityListOfOffer extends RowFixture {
             Activity p = i.next();
             plans.add(new ActivityListElement(p));
         }
+        uow.finish();
         
         return plans.toArray();
     }

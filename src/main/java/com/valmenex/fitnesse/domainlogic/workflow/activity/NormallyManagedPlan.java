@@ -66,6 +66,7 @@ public class NormallyManagedPlan extends Fixture {
             // Any other type, or a part plan with no matching parent, fails the row with an
             // exception.
             System.err.println("Invalid Plan Type: '" + planType + "'");
+            uow.discard();
             throw new Exception("Nem lehet beilleszteni a Plant a Repoba!");
         }      
     }

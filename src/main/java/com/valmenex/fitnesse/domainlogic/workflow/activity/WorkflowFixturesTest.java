@@ -1,10 +1,13 @@
 package com.valmenex.fitnesse.domainlogic.workflow.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
 import java.util.Arrays;
 import java.util.concurrent.Callable;
+
+import com.valmenex.application.configuration.domain.ValmeNexContext;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -30,6 +33,7 @@ public class WorkflowFixturesTest {
 	public void a_plansAndPartPlans() throws Exception {
 		new SetTime().timeIsNow("2008/01/10 10:00");
 		assertEquals("1 planned", plan("Marketing", "separate", null));
+		assertNotNull(ValmeNexContext.getInstance().getApplication());
 		assertEquals("2 planned", plan("Offer", "separate", null));
 		assertEquals("3 planned", plan("Sales", " part ", "Offer"));
 		NewPartPlanUnderOffer part = new NewPartPlanUnderOffer();

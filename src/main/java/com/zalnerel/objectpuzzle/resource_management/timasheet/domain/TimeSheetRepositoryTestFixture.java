@@ -73,7 +73,7 @@ public class TimeSheetRepositoryTestFixture extends RepositoryTestFixture< TimeS
 
 	@Override
 	protected TimeSheet createNewAggregate() throws Exception {
-		TimePeriod period = new TimePeriod(new TimePoint(new Date(2007,01,01)), new TimePoint(new Date(2007,12,01)));
+		TimePeriod period = new TimePeriod(new TimePoint(new Date(2007 - 1900, 0, 1)), new TimePoint(new Date(2007 - 1900, 11, 1)));
 		Person person = personFactory.create("janos", "Kiss");
 		Set<PartyRole> testPartyRoles = new HashSet<PartyRole>();
 		// The role type is added and committed in its own unit of work before any role refers to
