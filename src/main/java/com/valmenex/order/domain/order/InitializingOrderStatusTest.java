@@ -14,6 +14,7 @@ import org.hamcrest.core.Is;
 import org.hamcrest.core.IsInstanceOf;
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Assert;
 import org.junit.Assume;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -89,8 +90,7 @@ public class InitializingOrderStatusTest {
 		// Calls the status object directly; the test does not check whether the order's own status
 		// changes.
 		OrderStatus newStatus = ((InitializingOrderStatus) statusObject).processLifecycleEvent(order);
-		// Also an assumption, so a wrong status skips the test.
-		Assume.assumeThat(newStatus, IsInstanceOf.<OrderStatus> instanceOf(OpenOrderStatus.class));
+		Assert.assertThat(newStatus, IsInstanceOf.<OrderStatus> instanceOf(OpenOrderStatus.class));
 	}
 
 	@After

@@ -161,9 +161,8 @@ public class OrderDataLoader extends XmlDataLoader
 				// order is not marked as a purchase order.
 				if (vendor != null && purchaser != null && isPurchaseOrder(orderElement))
 				{
-					// The result is null only when the factory returns null. If an exception
-					// occurs after the sheet was created, it is logged inside the call and the
-					// sheet is still returned, so its lines and state are processed anyway.
+					// The result is null when the factory returns null, or when an exception,
+					// logged inside the call, kept the sheet from being added.
 					PurchaseOrderDataSheet orderDataSheet= processOrderBaseData(orderElement, purchaser, vendor);
 					if (orderDataSheet != null)
 					{
@@ -275,6 +274,7 @@ public class OrderDataLoader extends XmlDataLoader
 		catch (Exception e)
 		{
 			logError(e, purchaser.getName());
+			orderDataSheet= null;
 		}
 		finally
 		{

@@ -312,7 +312,7 @@ public class OrderFactory extends GenericFactory<Order> {
 		if (status.getOrderStatusName() != OrderStatusName.INITIALIZING.ordinal()){
 			throw new InvalidOperationByOrderStatus(order.getOrderidentifier(), 
 					status.getOrderStatusNameString(),
-					OrderOperationName.REMOVE_ORDER_LINE.toString());
+					OrderOperationName.UPDATE_ORDER_LINE.toString());
 		} 
 		
 		orderLine.setNumberOrdered(numberOrdered);

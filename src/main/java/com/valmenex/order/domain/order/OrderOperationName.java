@@ -6,5 +6,6 @@ package com.valmenex.order.domain.order;
 public enum OrderOperationName {
 	DELETE_ORDER,
 	ADD_ORDER_LINE,
-	REMOVE_ORDER_LINE
+	REMOVE_ORDER_LINE,
+	UPDATE_ORDER_LINE
 }

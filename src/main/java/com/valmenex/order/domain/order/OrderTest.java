@@ -226,7 +226,7 @@ public class OrderTest {
 	@Test
 	public void processLifecycleEvent_CloseEvent_ForSuccess() throws LifecycleEventProcessingException, LifecycleEventTransitionException {
 		
-		Order order = createTestOrderWithOpenEvent();
+		Order order = createTestOrderInOpenState();
 		
 		int statusBeforeProcess = order.getStatusObject().getOrderStatusName();		
 		Assume.assumeThat(statusBeforeProcess, Is.is(OrderStatusName.OPEN.ordinal()));
@@ -247,7 +247,7 @@ public class OrderTest {
 	 */
 	@Test
 	public void processLifecycleEvent_CancelEvent_ForSuccess() throws LifecycleEventProcessingException, LifecycleEventTransitionException {
-		Order order = createTestOrderWithOpenEvent();
+		Order order = createTestOrderInOpenState();
 		
 		int statusBeforeProcess = order.getStatusObject().getOrderStatusName();		
 		Assume.assumeThat(statusBeforeProcess, Is.is(OrderStatusName.OPEN.ordinal()));

@@ -226,6 +226,7 @@ public class OrderHelper
 		catch ( EntityIdentityCollitionException e )
 		{
 			work.finish();
+			System.out.println( "Order létrehozása sikertelen: " + e.getMessage() );
 			return null;
 		}
 	}

@@ -65,7 +65,7 @@ public class TetelekHozzaadasaMegrendeleshez extends ColumnFixture {
 		} catch (InvalidQuantityOrderedException e) 
 		{
 			return emptyCell;
-		} catch (NumberFormatException e) 
+		} catch (NumberFormatException | StringIndexOutOfBoundsException e) 
 		{		
 			return emptyCell;
 		} catch (InvalidUniqueIdentifier e) 
@@ -84,7 +84,8 @@ public class TetelekHozzaadasaMegrendeleshez extends ColumnFixture {
 	    String amountStr= mennyiseg.substring(0, idxOfSpace).trim();
 	    String unitStr= mennyiseg.substring(idxOfSpace).trim(); 
 	      
-	    // A non-numeric amount throws NumberFormatException, which tetelAzonosito turns into "-".
+	    // A non-numeric amount throws NumberFormatException, and a cell with no space
+	    // StringIndexOutOfBoundsException, which tetelAzonosito turns into "-".
 	    Double amount= Double.parseDouble(amountStr);
 	    Unit unit= orderHelper.getMeasurementContext().findUnitBySymbol(unitStr);
 	      
