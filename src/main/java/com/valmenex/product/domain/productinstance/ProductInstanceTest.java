@@ -169,5 +169,6 @@ public class ProductInstanceTest {
 
     @AfterClass
     public static void afterAllTests() {
+        applicationFixture.tearDown();
     }
 }

@@ -137,6 +137,7 @@ public class KomplettTermekkatalogusOsszeallitasa extends DoFixture
 			
 		} catch (InvalidUniqueIdentifier e) {
 			
+			work.discard();
 			return false;
 		}
 

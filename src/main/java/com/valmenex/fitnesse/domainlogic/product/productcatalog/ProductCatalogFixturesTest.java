@@ -2,14 +2,19 @@ package com.valmenex.fitnesse.domainlogic.product.productcatalog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.valmenex.fitnesse.domainlogic.product.pricetype.ArlistaFeltoltese;
 import com.valmenex.fitnesse.domainlogic.product.pricetype.ArlistaLetrehozasa;
 import com.valmenex.fitnesse.domainlogic.product.producttype.ProductTypeHelper;
 import com.valmenex.fitnesse.domainlogic.product.producttype.UjTermekTipusLetrehozasa;
+import com.valmenex.fundamental_types.possiblevalue.domain.QuantityRange;
+import com.valmenex.persistence.domain.DefaultUnitOfWork;
+import com.valmenex.product.domain.productcatalog.ProductGroup;
 import com.valmenex.product.domain.producttype.EANCodeIdentifier;
 import com.valmenex.product.domain.producttype.ProducerIdentifier;
+import com.valmenex.product.domain.producttype.ProductFeatureType;
 import com.valmenex.product.domain.producttype.ProductIdentifier;
 
 import fit.Parse;
@@ -67,6 +72,17 @@ public class ProductCatalogFixturesTest {
 		assertFalse(rendeles.felvitelSikeres());
 		assertTrue(new TulajdonsagTipusHozzarendeleseTermekcsoporthoz().tulajdonsagtipusLetrehozasaLehetsegesErtekekkelTipussalTermekcsoporthoz(
 				"meret", "10 mm, 12 mm", "felsorolt mennyiségi értékek, nem", "Gyártók|Európai|UNIOR|280"));
+		new TulajdonsagTipusHozzarendeleseTermekcsoporthoz().tulajdonsagtipusLetrehozasaLehetsegesErtekekkelTipussalTermekcsoporthoz(
+				"hossz", "10 mm-50mm", "mennyiségi intervallum, nem", "Gyártók|Európai|UNIOR|280");
+		ProductGroup group = (ProductGroup) new ProductCatalogHelper().findProductCatalog(new DefaultUnitOfWork(true), CATALOG)
+				.findCategoryByPath("Gyártók|Európai|UNIOR|280");
+		Object maxValue = "no range";
+		for (ProductFeatureType featureType : group.getOptionalFeatureTypes()) {
+			if (featureType.getName().equals("hossz")) {
+				maxValue = ((QuantityRange) featureType.getPossibleValues()).getMaxValue();
+			}
+		}
+		assertNull(maxValue);
 	}
 
 	/** Spaced headers fill the fields that felvitelSikeres reads; a name is taken once at a node. */

@@ -122,7 +122,7 @@ public class ProductCatalogSetupTest {
         ujRootKategoriaFelvitele.felvitelSikeres();
 
         // 3. Anyag
-        ujRootKategoriaFelvitele.katalogusNev = "Acme Termékkatalógus 2008/9";
+        ujRootKategoriaFelvitele.katalogusNev = "Acme Termékkatalógus 2008/1";
         ujRootKategoriaFelvitele.rootKategoriaNev = "Anyag";
         ujRootKategoriaFelvitele.leiras = "A termék anyaga szerinti struktúra";
         ujRootKategoriaFelvitele.felvitelSikeres();

@@ -196,6 +196,7 @@ public class TulajdonsagTipusHozzarendeleseTermekcsoporthoz extends DoFixture {
                 } else {
                     quantityStr = maxQuantityStr;
                 } 
+                qauntity = null;
                 int idxOfSpace=quantityStr.indexOf(AMOUNT_UNIT_SEPARATOR);
                 // The amount is the text before the first space, and the unit symbol is the
                 // trimmed rest. "12.5 mm" gives 12.5 and "mm". A non-numeric amount throws

@@ -26,7 +26,7 @@ public class TermekTipusArai extends ColumnFixture {
 
 	public String ar() throws InvalidUniqueIdentifier {
 		ProductType product =  ProductPriceFixture.getProductType();
-		Price price = productTypeHelper.getFirstPriceByPriceType(product.getIdentifier(), arListaNeve);
+		Price price = product == null ? null : productTypeHelper.getFirstPriceByPriceType(product.getIdentifier(), arListaNeve);
 		if(price != null)
 		{
 			return price.getAmount().asText(productTypeHelper.getDefaultLocale());

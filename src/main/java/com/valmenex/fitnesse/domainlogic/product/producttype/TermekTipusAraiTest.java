@@ -38,5 +38,9 @@ public class TermekTipusAraiTest {
 		assertEquals("", ervenyesArai.ar());
 		ervenyesArai.arListaNeve = "nagyker";
 		assertEquals("750 Ft", ervenyesArai.ar());
+		kivalasztas.termektipusAzonosito("431");
+		kivalasztas.kivalasztas();
+		assertEquals("", arai.ar());
+		assertEquals("", ervenyesArai.ar());
 	}
 }

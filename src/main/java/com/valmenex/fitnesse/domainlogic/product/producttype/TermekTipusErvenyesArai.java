@@ -27,7 +27,7 @@ public class TermekTipusErvenyesArai extends ColumnFixture {
 	
 	public String ar() throws InvalidUniqueIdentifier {
 		ProductType product =  ProductPriceFixture.getProductType();
-		Price price = productTypeHelper.getCurrentPriceFor(product.getIdentifier(), arListaNeve);
+		Price price = product == null ? null : productTypeHelper.getCurrentPriceFor(product.getIdentifier(), arListaNeve);
 		if(price != null)
 		{
 			return price.getAmount().asText(productTypeHelper.getDefaultLocale());
