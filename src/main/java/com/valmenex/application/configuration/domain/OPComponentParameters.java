@@ -4,7 +4,6 @@ import com.valmenex.address.country.domain.Country;
 import com.valmenex.address.country.domain.CountryFactory;
 import com.valmenex.address.country.domain.CountryRepository;
 import com.valmenex.application.resource.domain.HardCodedDataLoader;
-import com.valmenex.artifact.domain.Artifact;
 import com.valmenex.artifact.domain.DefaultArtifactRepository;
 import com.valmenex.party.artifact.PersonDataSheet;
 import com.valmenex.party.domain.Person;
@@ -32,15 +31,15 @@ public class OPComponentParameters extends HardCodedDataLoader {
         super.loadData();
 
         PartyRelationshipTypeRepository partyRelationshipTypeRepository;
-        partyRelationshipTypeRepository = (PartyRelationshipTypeRepository) ValmeNexContext.getInstance().getRepository(PartyRelationshipTypeRepository.class);
+        partyRelationshipTypeRepository = ValmeNexContext.getInstance().getRepository(PartyRelationshipTypeRepository.class);
 
         // ObjectPuzzleConfiguration declares no getInstance of its own, so this calls the static
         // method inherited from ValmeNexContext, the same one used on the lines around it.
-        CountryRepository countryRepository = (CountryRepository) ObjectPuzzleConfiguration.getInstance().getRepository(CountryRepository.class);
+        CountryRepository countryRepository = ObjectPuzzleConfiguration.getInstance().getRepository(CountryRepository.class);
 
         // Used below to find user locales by language code.
         InternalizationContext internalizationRepository = ValmeNexContext.getInstance().getInternalizationContext();
-        DefaultArtifactRepository artifactRepository = (DefaultArtifactRepository) ValmeNexContext.getInstance().getRepository(DefaultArtifactRepository.class);
+        DefaultArtifactRepository artifactRepository = ValmeNexContext.getInstance().getRepository(DefaultArtifactRepository.class);
 
 
 
@@ -52,7 +51,7 @@ public class OPComponentParameters extends HardCodedDataLoader {
         // PartyTypes
         // ======================================================
 
-        PartyTypeFactory partyTypeFactory = (PartyTypeFactory)applicationContext.getEntityFactory(PartyTypeFactory.class);
+        PartyTypeFactory partyTypeFactory = applicationContext.getEntityFactory(PartyTypeFactory.class);
 
         // These party types are never added to a repository here. They are used only as allowed
         // players of the role types below, so they must exist before those role types are built.
@@ -69,7 +68,7 @@ public class OPComponentParameters extends HardCodedDataLoader {
         // PartyRoleTypes
         // ======================================================
 
-        PartyRoleTypeRepository partyRoleTypeRepository = (PartyRoleTypeRepository) ValmeNexContext.getInstance().getRepository(PartyRoleTypeRepository.class);
+        PartyRoleTypeRepository partyRoleTypeRepository = ValmeNexContext.getInstance().getRepository(PartyRoleTypeRepository.class);
 
         // A role type lists the party types allowed to play it. Employee accepts both the Person
         // and the Employee party type.
@@ -144,7 +143,7 @@ public class OPComponentParameters extends HardCodedDataLoader {
         // Countries
         // ======================================================
 
-        CountryFactory countryFactory = (CountryFactory)applicationContext.getEntityFactory(CountryFactory.class);
+        CountryFactory countryFactory = applicationContext.getEntityFactory(CountryFactory.class);
         // Hungary is the only country seeded.
         Country hungary = countryFactory.createCountry("Hungary");
         countryRepository.addCountry(work, hungary);
@@ -166,7 +165,7 @@ public class OPComponentParameters extends HardCodedDataLoader {
         sysAdmin.getSystemUser().setPrefferedLocale(internalizationRepository.findLocaleByLanguage("hu"));
         // Only the two administrators get a location. The language users below do not.
         sysAdmin.getSystemUser().setLocation("C:\\Temp");
-        artifactRepository.add(work, (Artifact) sysAdminDataSheet);
+        artifactRepository.add(work, sysAdminDataSheet);
 
         // ===================================================================
         //  1-1 Administrator
@@ -177,7 +176,7 @@ public class OPComponentParameters extends HardCodedDataLoader {
         _11.getSystemUser().changePassword("1");
         _11.getSystemUser().setPrefferedLocale(internalizationRepository.findLocaleByLanguage("hu"));
         _11.getSystemUser().setLocation("C:\\Temp");
-        artifactRepository.add(work, (Artifact) _11_DataSheet);
+        artifactRepository.add(work, _11_DataSheet);
 
         // ===================================================================
         //  User: hungarian
@@ -187,7 +186,7 @@ public class OPComponentParameters extends HardCodedDataLoader {
         Person _hu = _hu_DataSheet.getPerson();
         _hu.getSystemUser().changePassword("hu");
         _hu.getSystemUser().setPrefferedLocale(internalizationRepository.findLocaleByLanguage("hu"));
-        artifactRepository.add(work, (Artifact) _hu_DataSheet);
+        artifactRepository.add(work, _hu_DataSheet);
 
         // ===================================================================
         //  User: english
@@ -198,7 +197,7 @@ public class OPComponentParameters extends HardCodedDataLoader {
         _en.getSystemUser().changePassword("en");
         // The english user is the only one whose locale is looked up with "en".
         _en.getSystemUser().setPrefferedLocale(internalizationRepository.findLocaleByLanguage("en"));
-        artifactRepository.add(work, (Artifact) _en_DataSheet);
+        artifactRepository.add(work, _en_DataSheet);
 
         // Closes the unit of work. Additions placed after this line would not be part of it.
         work.finish();
