@@ -38,7 +38,7 @@ public class OPComponentParameters extends HardCodedDataLoader {
         CountryRepository countryRepository = ObjectPuzzleConfiguration.getInstance().getRepository(CountryRepository.class);
 
         // Used below to find user locales by language code.
-        InternalizationContext internalizationRepository = ValmeNexContext.getInstance().getInternalizationContext();
+        InternalizationContext internalizationContext = ValmeNexContext.getInstance().getInternalizationContext();
         DefaultArtifactRepository artifactRepository = ValmeNexContext.getInstance().getRepository(DefaultArtifactRepository.class);
 
 
@@ -121,23 +121,23 @@ public class OPComponentParameters extends HardCodedDataLoader {
         // ======================================================
 
         // Employer - Employee
-        PartyRelationshipType partyRelationsShipType1 = PartyRelationshipTypeFactory.create("Employment", employerRoleType, employeeRoleType);
+        PartyRelationshipType employmentType = PartyRelationshipTypeFactory.create("Employment", employerRoleType, employeeRoleType);
         // A relationship type pairs two role types, so every role type it uses has to be created
         // and added above first.
-        partyRelationshipTypeRepository.add(work, partyRelationsShipType1);
+        partyRelationshipTypeRepository.add(work, employmentType);
 
         // ProjectOffice - OrganizationOfProjectOffice
-        PartyRelationshipType partyRelationsShipType3 = PartyRelationshipTypeFactory.create("ProjectOfficeOfOrganization", projectOfficeRoleType, organizationOfProjectOfficeRoleType);
-        partyRelationshipTypeRepository.add(work, partyRelationsShipType3);
+        PartyRelationshipType projectOfficeOfOrganizationType = PartyRelationshipTypeFactory.create("ProjectOfficeOfOrganization", projectOfficeRoleType, organizationOfProjectOfficeRoleType);
+        partyRelationshipTypeRepository.add(work, projectOfficeOfOrganizationType);
 
         // Substituted - Expletive
-        PartyRelationshipType partyRelationshipType6 = PartyRelationshipTypeFactory.create("Replacement", substitutedRoleType, expletiveRoleType);
-        partyRelationshipTypeRepository.add(work, partyRelationshipType6);
+        PartyRelationshipType replacementType = PartyRelationshipTypeFactory.create("Replacement", substitutedRoleType, expletiveRoleType);
+        partyRelationshipTypeRepository.add(work, replacementType);
 
         // superiorOrganizationRoleType - inferiorOrganizationRoleType
-        PartyRelationshipType bankOffice = PartyRelationshipTypeFactory.create("OrganizationHierarchy",
+        PartyRelationshipType organizationHierarchyType = PartyRelationshipTypeFactory.create("OrganizationHierarchy",
                 superiorOrganizationRoleType, inferiorOrganizationRoleType);
-        partyRelationshipTypeRepository.add(work, bankOffice);
+        partyRelationshipTypeRepository.add(work, organizationHierarchyType);
 
         // ======================================================
         // Countries
@@ -162,7 +162,7 @@ public class OPComponentParameters extends HardCodedDataLoader {
         // Each user gets the same sequence: the person is read from its data sheet, its system
         // user is set up, and then the sheet is added as an Artifact. The locale comes from the
         // internalization context by language code.
-        sysAdmin.getSystemUser().setPrefferedLocale(internalizationRepository.findLocaleByLanguage("hu"));
+        sysAdmin.getSystemUser().setPrefferedLocale(internalizationContext.findLocaleByLanguage("hu"));
         // Only the two administrators get a location. The language users below do not.
         sysAdmin.getSystemUser().setLocation("C:\\Temp");
         artifactRepository.add(work, sysAdminDataSheet);
@@ -174,7 +174,7 @@ public class OPComponentParameters extends HardCodedDataLoader {
         PersonDataSheet _11_DataSheet = new PersonDataSheet(new Person(new PersonName("1-1", "Administrator"), null));
         Person _11 = _11_DataSheet.getPerson();
         _11.getSystemUser().changePassword("1");
-        _11.getSystemUser().setPrefferedLocale(internalizationRepository.findLocaleByLanguage("hu"));
+        _11.getSystemUser().setPrefferedLocale(internalizationContext.findLocaleByLanguage("hu"));
         _11.getSystemUser().setLocation("C:\\Temp");
         artifactRepository.add(work, _11_DataSheet);
 
@@ -185,7 +185,7 @@ public class OPComponentParameters extends HardCodedDataLoader {
         PersonDataSheet _hu_DataSheet = new PersonDataSheet(new Person(new PersonName("Hungarian", "User"), null));
         Person _hu = _hu_DataSheet.getPerson();
         _hu.getSystemUser().changePassword("hu");
-        _hu.getSystemUser().setPrefferedLocale(internalizationRepository.findLocaleByLanguage("hu"));
+        _hu.getSystemUser().setPrefferedLocale(internalizationContext.findLocaleByLanguage("hu"));
         artifactRepository.add(work, _hu_DataSheet);
 
         // ===================================================================
@@ -196,7 +196,7 @@ public class OPComponentParameters extends HardCodedDataLoader {
         Person _en = _en_DataSheet.getPerson();
         _en.getSystemUser().changePassword("en");
         // The english user is the only one whose locale is looked up with "en".
-        _en.getSystemUser().setPrefferedLocale(internalizationRepository.findLocaleByLanguage("en"));
+        _en.getSystemUser().setPrefferedLocale(internalizationContext.findLocaleByLanguage("en"));
         artifactRepository.add(work, _en_DataSheet);
 
         // Closes the unit of work. Additions placed after this line would not be part of it.
