@@ -64,38 +64,37 @@ public class OPConfigurationFixture extends DomainTier_ConfigurationFixture{
 		}
 	}
 	/**
-	 * Copies each repository from the started context into the inherited fields. Each cast relies
-	 * on getRepository returning an instance of the class it was asked for.
+	 * Copies each repository from the started context into the inherited fields.
 	 */
 	private void getDomainComponentsRepositories() {
-		artifactRepository = (DefaultArtifactRepository) config
+		artifactRepository = config
 				.getRepository(DefaultArtifactRepository.class);
-		artifactSubClassRepository = (ArtifactSubClassRepository) config
+		artifactSubClassRepository = config
 				.getRepository(ArtifactSubClassRepository.class);
-		zipCodeRepository = (ZipCodeRepository) config
+		zipCodeRepository = config
 				.getRepository(ZipCodeRepository.class);
-		countryRepository = (CountryRepository) config
+		countryRepository = config
 				.getRepository(CountryRepository.class);
-		settlementRepository = (SettlementRepository) config
+		settlementRepository = config
 				.getRepository(SettlementRepository.class);
-		resourceTypeRepository = (ResourceTypeRepository) config
+		resourceTypeRepository = config
 				.getRepository(ResourceTypeRepository.class);
-		artifactTypeRepository = (ArtifactTypeRepository) config
+		artifactTypeRepository = config
 				.getRepository(ArtifactTypeRepository.class);
-		artifactTypeGroupRepository = (ArtifactTypeGroupRepository) config
+		artifactTypeGroupRepository = config
 				.getRepository(ArtifactTypeGroupRepository.class);
-		protocolRepository = (ProtocolRepository) config
+		protocolRepository = config
 				.getRepository(ProtocolRepository.class);
-		actionRepository = (WorkflowRepository) config
+		actionRepository = config
 				.getRepository(WorkflowRepository.class);
-		partyRelationshipTypeRepository = (PartyRelationshipTypeRepository) config
+		partyRelationshipTypeRepository = config
 				.getRepository(PartyRelationshipTypeRepository.class);
-		partyRoleTypeRepository = (PartyRoleTypeRepository) config
+		partyRoleTypeRepository = config
 				.getRepository(PartyRoleTypeRepository.class);
 		// This field takes the context's internalization context rather than a repository looked
 		// up by class.
 		internalizationRepository = config.getInternalizationContext();
-		userRepository = (UserRepository) config
+		userRepository = config
 				.getRepository(UserRepository.class);
 	}
 	
