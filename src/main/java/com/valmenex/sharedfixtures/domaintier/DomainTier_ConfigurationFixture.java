@@ -37,7 +37,7 @@ public abstract class DomainTier_ConfigurationFixture {
 	protected static WorkflowRepository actionRepository;
 	protected static PartyRelationshipTypeRepository partyRelationshipTypeRepository;
 	protected static PartyRoleTypeRepository partyRoleTypeRepository;
-	protected static InternalizationContext internalizationRepository;
+	protected static InternalizationContext internalizationContext;
 	protected static UserRepository userRepository;
 
 	public abstract void setUp();

@@ -93,7 +93,7 @@ public class OPConfigurationFixture extends DomainTier_ConfigurationFixture{
 				.getRepository(PartyRoleTypeRepository.class);
 		// This field takes the context's internalization context rather than a repository looked
 		// up by class.
-		internalizationRepository = config.getInternalizationContext();
+		internalizationContext = config.getInternalizationContext();
 		userRepository = config
 				.getRepository(UserRepository.class);
 	}
@@ -117,7 +117,7 @@ public class OPConfigurationFixture extends DomainTier_ConfigurationFixture{
 		actionRepository = null;
 		partyRelationshipTypeRepository = null;
 		partyRoleTypeRepository = null;
-		internalizationRepository = null;
+		internalizationContext = null;
 		userRepository = null;
 		// Clearing the singleton as well makes the next getInstance call build a new fixture
 		// instead of reusing this one.
