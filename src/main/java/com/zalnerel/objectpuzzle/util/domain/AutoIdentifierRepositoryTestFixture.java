@@ -24,8 +24,7 @@ public class AutoIdentifierRepositoryTestFixture extends RepositoryTestFixture<A
     protected AutoIdentifier createNewAggregate() throws Exception {
         // Built from literal values only, so creating it needs no other persisted object. That is
         // why the hooks below have nothing to prepare or clean up.
-        AutoIdentifier id = new AutoIdentifier("test", 2007, 1, "type");
-        return id;
+        return new AutoIdentifier("test", 2007, 1, "type");
     }
 
     @Override

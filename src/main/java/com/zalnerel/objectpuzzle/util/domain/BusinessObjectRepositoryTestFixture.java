@@ -34,7 +34,7 @@ public class BusinessObjectRepositoryTestFixture extends RepositoryTestFixture<B
 
     @Override
     protected BusinessObject createNewAggregate() throws Exception {
-        BusinessObject obj = new BusinessObject();
+        BusinessObject businessObject = new BusinessObject();
 
         // The commissioner company has to be persisted before it is linked
         Company company = companyFactory.create("company");
@@ -44,9 +44,9 @@ public class BusinessObjectRepositoryTestFixture extends RepositoryTestFixture<B
   
         // Linked only after addCompany has run, so the company is already handed to the repository
         // when the business object refers to it.
-        obj.setCommissionerCompany(company);
+        businessObject.setCommissionerCompany(company);
 
-        return obj;
+        return businessObject;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class BusinessObjectRepositoryTestFixture extends RepositoryTestFixture<B
         // createNewAggregate dereferences both the factory and the repository. They have to be set
         // by this hook before any aggregate is created.
         this.companyFactory = applicationContext.getEntityFactory(CompanyFactory.class);
-        this.companyRepository = (CompanyRepository) applicationContext.getRepository(CompanyRepository.class);
+        this.companyRepository = applicationContext.getRepository(CompanyRepository.class);
 
     }
 

@@ -93,8 +93,7 @@ public class TimeSheetRepositoryTestFixture extends RepositoryTestFixture< TimeS
 		pWork.finish();
 		
 		// The time sheet is returned without being added here.
-		TimeSheet t = new DetailTimeSheet("test", new DocumentType(""),person, period);
-		return t;
+		return new DetailTimeSheet("test", new DocumentType(""),person, period);
 	}
 
 	/**
