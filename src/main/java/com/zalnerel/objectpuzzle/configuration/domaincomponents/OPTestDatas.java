@@ -17,7 +17,7 @@ import com.valmenex.product.domain.producttype.ProductTypeFactory;
 import com.valmenex.product.domain.producttype.ProductTypeRepository;
 
 /**
- * This class appends with the mock data needed for prperly functional test.
+ * This class appends with the mock data needed for properly functional tests.
  */
 public class OPTestDatas extends HardCodedDataLoader {
 
