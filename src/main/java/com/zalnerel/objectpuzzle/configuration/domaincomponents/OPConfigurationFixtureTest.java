@@ -1,6 +1,5 @@
 package com.zalnerel.objectpuzzle.configuration.domaincomponents;
 
-import com.valmenex.sharedfixtures.domaintier.DomainTier_ConfigurationFixture;
 import com.valmenex.workflow.activity.domain.WorkflowRepository;
 
 import org.junit.After;
@@ -10,7 +9,6 @@ import org.junit.Test;
 
 public class OPConfigurationFixtureTest {
 
-	private DomainTier_ConfigurationFixture config2;
 	private OPConfigurationFixture config;
 	private WorkflowRepository repository;
 	
