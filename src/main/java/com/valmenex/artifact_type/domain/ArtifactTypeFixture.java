@@ -17,7 +17,7 @@ public class ArtifactTypeFixture {
 		this.applicationContext = applicationContext;
 	}
 
-	public static ArtifactTypeFixture getIstance(ValmeNexContext applicationContext) {
+	public static ArtifactTypeFixture getInstance(ValmeNexContext applicationContext) {
 		return new ArtifactTypeFixture(applicationContext);
 	}
 

@@ -75,7 +75,7 @@ public class ProductCatalogHelper {
 	    
 		// These run on every construction, even when the application was already configured. They
 		// come before any image file or document is created through the factories below.
-		ArtifactTypeFixture artifactTypeFixture = ArtifactTypeFixture.getIstance(applicationContext);
+		ArtifactTypeFixture artifactTypeFixture = ArtifactTypeFixture.getInstance(applicationContext);
 		artifactTypeFixture.setUpImageFileArtifactType();
 		artifactTypeFixture.setUpDocumentArtifactType();
 	}

@@ -55,7 +55,7 @@ public class ProductTypeHelper {
 		this.priceTypeRepository = applicationContext.getRepository(PriceTypeRepository.class);
 		this.defaultLocale = applicationContext.getDefaultLocale();
 		// Each construction calls both artifact type set-ups again, not just the first one.
-		ArtifactTypeFixture artifactTypeFixture = ArtifactTypeFixture.getIstance(applicationContext);
+		ArtifactTypeFixture artifactTypeFixture = ArtifactTypeFixture.getInstance(applicationContext);
 		artifactTypeFixture.setUpImageFileArtifactType();
 		artifactTypeFixture.setUpDocumentArtifactType();
 	}
