@@ -34,7 +34,7 @@ public class ActivityListOfOffer extends RowFixture {
     
     public Object[] query() {
         DefaultUnitOfWork uow = new DefaultUnitOfWork(true);
-        List<ActivityListElement> plans = new ArrayList<ActivityListElement>();
+        List<ActivityListElement> activities = new ArrayList<ActivityListElement>();
         // The action with id "2" is cast to Plan. An action of another type raises
         // ClassCastException.
         Plan<?> plan = (Plan<?>) repository.findActionById(uow, "2");
@@ -45,12 +45,12 @@ public class ActivityListOfOffer extends RowFixture {
         Iterator<Activity> i = s.iterator();
         
         while(i.hasNext()) {
-            Activity p = i.next();
-            plans.add(new ActivityListElement(p));
+            Activity activity = i.next();
+            activities.add(new ActivityListElement(activity));
         }
         uow.finish();
         
-        return plans.toArray();
+        return activities.toArray();
     }
 
     /**

@@ -9,7 +9,7 @@ import fit.Fixture;
  */
 public class NewPartPlanUnderOffer extends Fixture {
 
-	private String activityName;
+	private String partPlanName;
 	
 	private String planName;
 
@@ -23,7 +23,7 @@ public class NewPartPlanUnderOffer extends Fixture {
 	 * Fit invokes this action after the name and plan cells have been set.
 	 */
 	public void create() {
-		plan = WorkflowFixtureHelper.addPlan(activityName, "part", planName);
+		plan = WorkflowFixtureHelper.addPlan(partPlanName, "part", planName);
 	}
 
 	public String identyfier() {
@@ -38,7 +38,7 @@ public class NewPartPlanUnderOffer extends Fixture {
 	 * Fit calls this with the cell text. The value is only stored in a field.
 	 */
 	public void name(String n) {
-		this.activityName = n;
+		this.partPlanName = n;
 		
 	}
 

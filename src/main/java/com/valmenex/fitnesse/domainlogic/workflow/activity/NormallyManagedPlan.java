@@ -25,7 +25,7 @@ public class NormallyManagedPlan extends Fixture {
 
     private OPConfigurationFixture config = (OPConfigurationFixture)OPConfigurationFixture.getInstance();
 
-    private Plan<?> p;
+    private Plan<?> plan;
 
     public NormallyManagedPlan() {
         config.setUp();
@@ -36,25 +36,25 @@ public class NormallyManagedPlan extends Fixture {
     public void create() throws Exception {
         DefaultUnitOfWork uow = new DefaultUnitOfWork(true);
 
-        p = new Plan(planName);
+        plan = new Plan(planName);
         // The period begins at MockClock's current time and has no end, so SetTime run earlier
         // controls the start.
-        p.setTimePeriod(new TimePeriod(MockClock.getInstance().getTime(), null));
+        plan.setTimePeriod(new TimePeriod(MockClock.getInstance().getTime(), null));
 
         // planTypes must have been called first, because a null planType throws
         // NullPointerException here. The match is case-sensitive.
         if(planType.equals("separate")) {
-            p.setType(new SeparatePlan());
-            repository.addAction(uow, p);
+            plan.setType(new SeparatePlan());
+            repository.addAction(uow, plan);
             uow.finish();
             return;
         }
         else if(planType.equals("part") && (repository.findActionByName(uow, parentPlanName).iterator().hasNext())) { 
             System.out.println("jovanjovan");
             // Stored first, so a refused plan leaves its parent as it was.
-            repository.addAction(uow, p);
+            repository.addAction(uow, plan);
             try {
-                ((Plan) p).setType(new PartPlan(), ((Plan) (repository.findActionByName(uow, parentPlanName).iterator().next())));
+                plan.setType(new PartPlan(), ((Plan) (repository.findActionByName(uow, parentPlanName).iterator().next())));
             } catch (RuntimeException e) {
                 uow.discard();
                 throw e;
@@ -72,18 +72,18 @@ public class NormallyManagedPlan extends Fixture {
     }
 
     /**
-     * Valid only after create(), because p is null before that.
+     * Valid only after create(), because plan is null before that.
      */
     public String identifier() {
-        return p.getId().toString();
+        return plan.getId().toString();
     }
 
     public String state() {
-        return p.getStatus().getName().toLowerCase();
+        return plan.getStatus().getName().toLowerCase();
     }
     
     public String name() {
-        return p.getName();
+        return plan.getName();
     }
 
     public void name(String n) {
@@ -95,8 +95,7 @@ public class NormallyManagedPlan extends Fixture {
      */
     public void planTypes(String n) {
         System.out.println("Setting type: '" + n + "'");
-        String type = new String(n);
-        this.planType = type.trim();
+        this.planType = n.trim();
     }
 
     public void plan(String n) {
@@ -108,7 +107,7 @@ public class NormallyManagedPlan extends Fixture {
      */
     public String createTimepoint() {
         SimpleDateFormat sdf = new SimpleDateFormat ("dd/MM/yyyy HH:mm.SSS");
-        return sdf.format(p.getTimePeriod().getBegin().getValue());
+        return sdf.format(plan.getTimePeriod().getBegin().getValue());
     }
 
 }
