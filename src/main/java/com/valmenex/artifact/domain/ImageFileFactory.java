@@ -6,7 +6,7 @@ import com.valmenex.persistence.domain.DefaultUnitOfWork;
 import com.valmenex.persistence.domain.GenericFactory;
 
 /**
- * Makes imageFiles of the stored "ImageFile" artifact type.
+ * Makes image files of the stored "ImageFile" artifact type.
  */
 public class ImageFileFactory extends GenericFactory<ImageFile> {
 

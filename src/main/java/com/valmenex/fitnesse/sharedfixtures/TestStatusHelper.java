@@ -10,8 +10,7 @@ public class TestStatusHelper extends Fixture{
 	public void productCatalogIsConfigured(){
 		FitNesseApplicationFixture testSUT=FitNesseApplicationFixture.getInstance(
 				"classpath:com/valmenex/sharedfixtures/domaincomponents/configuration_descriptor.xml");
-		// The configured flags are only ever set to true here; no method in this class sets any of
-		// them back to false.
+		// The configured flags are set back to false only by tearDownTestSuite.
 		testSUT.setCatalogConfigured(true);
 	}
 	
