@@ -4,7 +4,6 @@ import com.valmenex.application.configuration.domain.ValmeNexContext;
 import com.valmenex.application.domain.Application;
 import com.valmenex.fundamental_types.uniqueidentifier.domain.InvalidUniqueIdentifier;
 import com.valmenex.party.domain.CompanyFactory;
-import com.valmenex.party.domain.Party;
 import com.valmenex.party.domain.PartySignature;
 
 import hu.itkodex.litest.template.ConfigurableApplicationFixture;
@@ -52,9 +51,9 @@ public class InitializingOrderStatusTest {
 		application = ((Application) applicationFixture.getSUT());
 		applicationContext = application.getContext();	
 		// Factories come from the shared context, so they must be fetched after setUp.
-		companyFactory = (CompanyFactory) applicationContext.getEntityFactory(CompanyFactory.class);
-		orderFactory = (OrderFactory) applicationContext.getEntityFactory(OrderFactory.class);
-		orderEventFactory = (OrderEventFactory) applicationContext.getEntityFactory(OrderEventFactory.class);
+		companyFactory = applicationContext.getEntityFactory(CompanyFactory.class);
+		orderFactory = applicationContext.getEntityFactory(OrderFactory.class);
+		orderEventFactory = applicationContext.getEntityFactory(OrderEventFactory.class);
 
 	}
 
@@ -67,7 +66,7 @@ public class InitializingOrderStatusTest {
 	}	
 
 	private Order createTestOrder() {
-		PurchaseOrder order = orderFactory.createPurchaseOrder((Party) companyFactory.create("Sample Buyer Ltd"), (Party) companyFactory.create("Sample Supplier Ltd"));
+		PurchaseOrder order = orderFactory.createPurchaseOrder(companyFactory.create("Sample Buyer Ltd"), companyFactory.create("Sample Supplier Ltd"));
 		return order;
 	}
 

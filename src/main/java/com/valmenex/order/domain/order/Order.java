@@ -344,13 +344,13 @@ public abstract class Order extends GenericEntity<Order> implements AggregateRoo
 			// Events already marked processed are skipped.
 			if (!event.isProcessed()) {
 				if (orderEventType == OrderEventType.OPEN_EVENT.ordinal() && event instanceof OpenEvent) {
-					orderEventsByType.add((OpenEvent)event);
+					orderEventsByType.add(event);
 				}
 				else if (orderEventType == OrderEventType.CLOSE_EVENT.ordinal() && event instanceof CloseEvent) {
-					orderEventsByType.add((CloseEvent)event);
+					orderEventsByType.add(event);
 				}
 				else if (orderEventType == OrderEventType.CANCEL_EVENT.ordinal() && event instanceof CancelEvent) {
-					orderEventsByType.add((CancelEvent)event);
+					orderEventsByType.add(event);
 				}
 			}
 		}

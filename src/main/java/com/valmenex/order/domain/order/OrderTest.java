@@ -5,7 +5,6 @@ import com.valmenex.application.domain.Application;
 import com.valmenex.fundamental_types.domain.TimePoint;
 import com.valmenex.fundamental_types.uniqueidentifier.domain.InvalidUniqueIdentifier;
 import com.valmenex.party.domain.CompanyFactory;
-import com.valmenex.party.domain.Party;
 import com.valmenex.party.domain.PartySignature;
 import com.valmenex.party.domain.PartySummary;
 import com.valmenex.party.domain.PartySummaryFactory;
@@ -56,10 +55,10 @@ public class OrderTest {
 		applicationFixture.setUp();		
 		application = (Application) applicationFixture.getSUT();			
 		applicationContext = application.getContext();
-		companyFactory = (CompanyFactory)applicationContext.getEntityFactory(CompanyFactory.class);
-		orderFactory = (OrderFactory) applicationContext.getEntityFactory(OrderFactory.class);
-		orderEventFactory =  (OrderEventFactory)applicationContext.getEntityFactory(OrderEventFactory.class); 
-		partySummaryFactory = (PartySummaryFactory) applicationContext.getEntityFactory(PartySummaryFactory.class);
+		companyFactory = applicationContext.getEntityFactory(CompanyFactory.class);
+		orderFactory = applicationContext.getEntityFactory(OrderFactory.class);
+		orderEventFactory =  applicationContext.getEntityFactory(OrderEventFactory.class); 
+		partySummaryFactory = applicationContext.getEntityFactory(PartySummaryFactory.class);
 	}
 	
 	@Before
@@ -311,8 +310,8 @@ public class OrderTest {
 	 */
 	private Order createTestOrder() {
 		try {
-			PartySummary vendor  = partySummaryFactory.createPartySummary((Party) companyFactory.create("Northwind Foundry"));
-			PartySummary purchaser = partySummaryFactory.createPartySummary((Party) companyFactory.create("Bluepeak Software"));
+			PartySummary vendor  = partySummaryFactory.createPartySummary(companyFactory.create("Northwind Foundry"));
+			PartySummary purchaser = partySummaryFactory.createPartySummary(companyFactory.create("Bluepeak Software"));
 			PurchaseOrder order = new PurchaseOrder(vendor, purchaser);
 			
 			order.setOrderidentifier(new OrderIdentifier("111"));

@@ -46,12 +46,12 @@ public class PersistentOrderFixture extends OrderFixture {
      */
     public PersistentOrderFixture(ValmeNexContext valmeNexContext) {
         super(valmeNexContext);
-        companyRepository = (CompanyRepository) valmeNexContext.getRepository(CompanyRepository.class);
-        personRepository = (PersonRepository) valmeNexContext.getRepository(PersonRepository.class);
-        partyRepository = (PartyRepository) valmeNexContext.getRepository(PartyRepository.class);
-        roleTypeRepository=(PartyRoleTypeRepository) valmeNexContext.getRepository( PartyRoleTypeRepository.class);
-        partyTypeRepository=(PartyTypeRepository) valmeNexContext.getRepository(PartyTypeRepository.class);
-        productTypeRepository = (ProductTypeRepository) valmeNexContext.getRepository(ProductTypeRepository.class);
+        companyRepository = valmeNexContext.getRepository(CompanyRepository.class);
+        personRepository = valmeNexContext.getRepository(PersonRepository.class);
+        partyRepository = valmeNexContext.getRepository(PartyRepository.class);
+        roleTypeRepository=valmeNexContext.getRepository( PartyRoleTypeRepository.class);
+        partyTypeRepository=valmeNexContext.getRepository(PartyTypeRepository.class);
+        productTypeRepository = valmeNexContext.getRepository(ProductTypeRepository.class);
         findOrCreatePartyTypes();
     }
 

@@ -42,7 +42,7 @@ public class CegekLetrehozasa extends ColumnFixture
 		String telefonszam = telefon.substring(indexOfRight+1);
 		try 
 		{
-			SettlementFactory settlementFactory = (SettlementFactory) partyHelper.getApplicationContext().getEntityFactory(SettlementFactory.class);
+			SettlementFactory settlementFactory = partyHelper.getApplicationContext().getEntityFactory(SettlementFactory.class);
 			Company comp = partyHelper.createCompany(rovidNev, hosszuNev, iranyitoszam, telepules, utca, hazszam, orszagkod, korzetszam, telefonszam, emailCim);
 			// A null company counts as a failed row.
 			if (comp == null)

@@ -55,14 +55,14 @@ public class PartyHelper {
 			testApplication.setUp();			
 		}
 		applicationContext= testApplication.getConfiguration();
-		partyRepository= (PartyRepository) applicationContext.getRepository(PartyRepository.class);
-		personRepository= (PersonRepository) applicationContext.getRepository(PersonRepository.class);
-		companyRepository= (CompanyRepository) applicationContext.getRepository(CompanyRepository.class);
-		settlementRepository= (SettlementRepository) applicationContext.getRepository(SettlementRepository.class);
-		addressFactory=(AddressFactory) applicationContext.getEntityFactory(AddressFactory.class);
-		personFactory=(PersonFactory) applicationContext.getEntityFactory(PersonFactory.class);
-		companyFactory=(CompanyFactory) applicationContext.getEntityFactory(CompanyFactory.class);
-		zipCodeFactory=(ZipCodeFactory) applicationContext.getEntityFactory(ZipCodeFactory.class);
+		partyRepository= applicationContext.getRepository(PartyRepository.class);
+		personRepository= applicationContext.getRepository(PersonRepository.class);
+		companyRepository= applicationContext.getRepository(CompanyRepository.class);
+		settlementRepository= applicationContext.getRepository(SettlementRepository.class);
+		addressFactory=applicationContext.getEntityFactory(AddressFactory.class);
+		personFactory=applicationContext.getEntityFactory(PersonFactory.class);
+		companyFactory=applicationContext.getEntityFactory(CompanyFactory.class);
+		zipCodeFactory=applicationContext.getEntityFactory(ZipCodeFactory.class);
     }
 	
     /**
@@ -180,7 +180,7 @@ public class PartyHelper {
 		// A null result is treated like an empty list.
 		if (parties != null && parties.size() > 0) {
 			System.out.println("Party found: " + name);
-			return (Party<?>) parties.get(0);
+			return parties.get(0);
 		} else {
 			System.out.println("Party NOT found!!!!!: " + name);
 			return null;

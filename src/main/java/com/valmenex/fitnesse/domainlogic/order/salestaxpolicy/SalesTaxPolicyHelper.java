@@ -35,9 +35,9 @@ public class SalesTaxPolicyHelper {
 
     ValmeNexContext applicationContext = testApplication.getConfiguration();
 
-    this.repository = (SalesTaxPolicyRepository) applicationContext
+    this.repository = applicationContext
         .getRepository(SalesTaxPolicyRepository.class);
-    this.salesTaxPolicyFactory = (SalesTaxPolicyFactory) applicationContext
+    this.salesTaxPolicyFactory = applicationContext
         .getEntityFactory(SalesTaxPolicyFactory.class);
   }
   
