@@ -109,9 +109,9 @@ public class OrderFactory extends GenericFactory<Order> {
 		
 		DefaultUnitOfWork uoW = new DefaultUnitOfWork(true); 
 		
-		OrderRepository orderReposity = (OrderRepository)determineRepository(Order.class);
+		OrderRepository orderRepository = (OrderRepository)determineRepository(Order.class);
 		
-		order = orderReposity.findOrderByOrderIdentifier(uoW, orderIdentifier);
+		order = orderRepository.findOrderByOrderIdentifier(uoW, orderIdentifier);
 		
 		if (null != order){
 			
@@ -125,7 +125,7 @@ public class OrderFactory extends GenericFactory<Order> {
 												status.getOrderStatusNameString(),
 												OrderOperationName.DELETE_ORDER.toString());
 			}
-			orderReposity.delete(uoW, order);
+			orderRepository.delete(uoW, order);
 		}
 		
 		uoW.finish();
@@ -369,10 +369,10 @@ public class OrderFactory extends GenericFactory<Order> {
 		OrderIdentifier newIdentifier = null;
 						
 		ValmeNexContext applicationContext = UserRequestManager.getInstance().getApplicationContext();
-		PrefixedIncNumberedIdFactory orderIdentiferFactory = 
+		PrefixedIncNumberedIdFactory orderIdentifierFactory = 
 				(PrefixedIncNumberedIdFactory) applicationContext.getBean(ValmeNexApplicationComponent.ORDER_IDENTIFIER_FACTORY.getComponentId());
-		orderIdentiferFactory.setApplicationContext(applicationContext);
-		newIdentifier = (OrderIdentifier)orderIdentiferFactory.createNewIdentifier();
+		orderIdentifierFactory.setApplicationContext(applicationContext);
+		newIdentifier = (OrderIdentifier)orderIdentifierFactory.createNewIdentifier();
 		
 		return newIdentifier;
 	}
@@ -385,10 +385,10 @@ public class OrderFactory extends GenericFactory<Order> {
 		OrderLineIdentifier newIdentifier = null;
 		
 		ValmeNexContext applicationContext = UserRequestManager.getInstance().getApplicationContext();
-		PrefixedIncNumberedIdFactory orderLineIdentiferFactory = 
+		PrefixedIncNumberedIdFactory orderLineIdentifierFactory = 
 				(PrefixedIncNumberedIdFactory) applicationContext.getBean(ValmeNexApplicationComponent.ORDER_LINE_IDENTIFIER_FACTORY.getComponentId());
-		orderLineIdentiferFactory.setApplicationContext(applicationContext);
-		newIdentifier = (OrderLineIdentifier)orderLineIdentiferFactory.createNewIdentifier(orderIdentifierStr);
+		orderLineIdentifierFactory.setApplicationContext(applicationContext);
+		newIdentifier = (OrderLineIdentifier)orderLineIdentifierFactory.createNewIdentifier(orderIdentifierStr);
 		
 		return newIdentifier;
 	}
