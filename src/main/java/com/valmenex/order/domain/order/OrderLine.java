@@ -92,7 +92,7 @@ public class OrderLine extends GenericEntity<OrderLine> implements Entity {
 		this.taxesOnLine.add(taxOnLine);
 	}
 	
-	public void removeTaxOnline(TaxOnLine taxOnLine){
+	public void removeTaxOnLine(TaxOnLine taxOnLine){
 		this.taxesOnLine.remove(taxOnLine);
 	}
 	

@@ -28,7 +28,7 @@ public class TaxOnLine implements ValueObject {
 		this.taxationType = taxationType;
 	}
 
-	public Money calculateTex(Money amount) {
+	public Money calculateTax(Money amount) {
 		return null;
 	}
 
