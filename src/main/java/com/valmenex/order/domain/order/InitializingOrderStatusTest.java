@@ -66,8 +66,7 @@ public class InitializingOrderStatusTest {
 	}	
 
 	private Order createTestOrder() {
-		PurchaseOrder order = orderFactory.createPurchaseOrder(companyFactory.create("Sample Buyer Ltd"), companyFactory.create("Sample Supplier Ltd"));
-		return order;
+		return orderFactory.createPurchaseOrder(companyFactory.create("Sample Buyer Ltd"), companyFactory.create("Sample Supplier Ltd"));
 	}
 
 

@@ -206,8 +206,7 @@ public abstract class Order extends GenericEntity<Order> implements AggregateRoo
 		DefaultQueryContext context = new DefaultQueryContext();
 		// Requires orderidentifier to be set, since it is dereferenced here.
 		context.addTextValueFor("identifierValue", orderidentifier.getIdentifier());
-		OrderIdentity<Order> identity = new OrderIdentity<Order>(context);
-		return identity;
+		return new OrderIdentity<Order>(context);
 	}
 
 	/**

@@ -665,9 +665,7 @@ public class OrderDataLoader extends XmlDataLoader
 	 */
 	private PurchaseOrderDataSheet createPurchaseOrderDataSheet(Party<?> vendor, Party<?> purchaser)
 	{
-		PurchaseOrderDataSheet orderDataSheet= orderDataSheetFactory.create(vendor, purchaser);
-
-		return orderDataSheet;
+		return orderDataSheetFactory.create(vendor, purchaser);
 	}
 
 	/**

@@ -185,8 +185,7 @@ public class OrderLine extends GenericEntity<OrderLine> implements Entity {
     public OrderLineIdentity getDefaultIdentity(){
 		DefaultQueryContext context = new DefaultQueryContext();
 		context.addTextValueFor("identifierValue", orderlineidentifier.getIdentifier());
-		OrderLineIdentity identity = new OrderLineIdentity(context);
-		return identity;
+		return new OrderLineIdentity(context);
 	}
 
 	@Override

@@ -178,13 +178,11 @@ public class PersistentOrderFixture extends OrderFixture {
 	 */
 	public Price getAppliedPrice() {
 		 PriceType appliedPriceType = order.getAppliedPriceType();
-		 Price price = productType.getCurrentPriceFor(appliedPriceType);
-		return price;
+		return productType.getCurrentPriceFor(appliedPriceType);
 	}
 
 	public Price getDefaultPrice() {
-		 Price price = productType.getDefaultPrice();
-		return price;
+		return productType.getDefaultPrice();
 	}
 
 	@Override

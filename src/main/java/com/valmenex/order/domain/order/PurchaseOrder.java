@@ -25,8 +25,7 @@ public class PurchaseOrder extends Order {
 	public OrderIdentity getDefaultIdentity() {
 		DefaultQueryContext queryContext = new DefaultQueryContext();
 		queryContext.addTextValueFor("identifierValue", orderidentifier.getIdentifier());
-		PurchaseOrderIdentity identity = new PurchaseOrderIdentity(queryContext);
-		return identity;
+		return new PurchaseOrderIdentity(queryContext);
 	}
 
 

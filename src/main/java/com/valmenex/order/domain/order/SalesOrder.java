@@ -30,8 +30,7 @@ public class SalesOrder extends Order {
 	public OrderIdentity<SalesOrder> getDefaultIdentity() {
 		DefaultQueryContext queryContext = new DefaultQueryContext();
 		queryContext.addTextValueFor("identifierValue", orderidentifier.getIdentifier());
-		SalesOrderIdentity identity = new SalesOrderIdentity(queryContext);
-		return identity;
+		return new SalesOrderIdentity(queryContext);
 	}
 
 	public TimePoint getDatePurchaseOrderReceived() {

@@ -82,8 +82,7 @@ public class MegrendeltMennyisegModositasa extends ColumnFixture
 			
 			Unit unit = orderHelper.getMeasurementContext().findUnitBySymbol(unitStr);
 	
-			Quantity qty = new Quantity(amount, unit);
-			return qty;
+			return new Quantity(amount, unit);
 		}
 		return null;
 	}	
