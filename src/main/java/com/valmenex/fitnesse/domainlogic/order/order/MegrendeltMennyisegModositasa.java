@@ -36,15 +36,15 @@ public class MegrendeltMennyisegModositasa extends ColumnFixture
 	 */
 	public boolean modositasSikeres()
 	{
-		OrderLine oL = null;
+		OrderLine orderLine = null;
 		
 		try
 		{
 			Quantity qty = getNumberOrdered(modositottMennyiseg);
 			
-			oL = orderHelper.updateNumberOrdered(new OrderIdentifier(megrendelesAzonosito), new OrderLineIdentifier(tetelAzonosito), qty);
+			orderLine = orderHelper.updateNumberOrdered(new OrderIdentifier(megrendelesAzonosito), new OrderLineIdentifier(tetelAzonosito), qty);
 			// A null order line counts as failure, as do the three caught exceptions below.
-			return (null != oL);
+			return (null != orderLine);
 		}
 		catch (InvalidUniqueIdentifier e)
 		{

@@ -142,15 +142,15 @@ public class OrderHelper
 	}
 
 	/*** Usage of the class ***/
-	public Order createPurchaseOrderWithMinimumParameter( String vendorName, String purchaseName )
+	public Order createPurchaseOrderWithMinimumParameter( String vendorName, String purchaserName )
 	{
 		// Passes null for every optional argument, so the order has only vendor and purchaser.
-		return createPurchaseOrder( vendorName, purchaseName, null, null, null, null, null, null, null );
+		return createPurchaseOrder( vendorName, purchaserName, null, null, null, null, null, null, null );
 	}
 
 	// Metódus a megrendelés létrehozására
 	public Order createPurchaseOrder( String vendorName, String purchaserName, String orderInitiatorName, String paymentReceiverName,
-			String orderReceiverName, String deliveryInstruction, String termsAndConditions, String salesChanel,
+			String orderReceiverName, String deliveryInstruction, String termsAndConditions, String salesChannel,
 			String discountContext )
 	{
 
@@ -210,7 +210,7 @@ public class OrderHelper
 				}
 
 				// Megrendelés létrehozása
-				order = createAndPersistPurchaseOrder( work, vendor, purchaser, orderInitiatorSummary, paymentReceiverSummary, orderReceiverSummary, termsAndConditions, salesChanel,
+				order = createAndPersistPurchaseOrder( work, vendor, purchaser, orderInitiatorSummary, paymentReceiverSummary, orderReceiverSummary, termsAndConditions, salesChannel,
 						discountContext );
 			}
 
