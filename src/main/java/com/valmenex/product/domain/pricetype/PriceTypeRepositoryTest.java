@@ -71,14 +71,14 @@ public class PriceTypeRepositoryTest extends RepositoryTestTemplate<PriceTypeRep
 		PriceType newDefaultPriceType = fixture.getPriceTypeFactory().createPriceType(newDefaultPriceTypeName, newDefaultPriceTypeValidPeriod, newDefaultPriceTypePredefinedType, true);
 		
 		// add the new default price type to the persistence
-		((PriceTypeRepository)repository).add(work, newDefaultPriceType);
+		repository.add(work, newDefaultPriceType);
 		// commit the transaction
 		work.finish();
 
 		// start a new transaction
 		work = new DefaultUnitOfWork(true);
 		// find for default price type
-		PriceType targetPricetype = (PriceType) ((PriceTypeRepository)repository).findById(work, newDefaultPriceType.getId());
+		PriceType targetPricetype = repository.findById(work, newDefaultPriceType.getId());
 		
 		// create a new default price type override relation
 		DefaultOverride defaultOverride = null;
@@ -93,7 +93,7 @@ public class PriceTypeRepositoryTest extends RepositoryTestTemplate<PriceTypeRep
 		}
 		
 		// call the update method
-		((PriceTypeRepository)repository).update(work, fixture.getPriceTypeFixture().getPriceType());
+		repository.update(work, fixture.getPriceTypeFixture().getPriceType());
 		// commit the transaction
 		work.finish();
 		
@@ -115,7 +115,7 @@ public class PriceTypeRepositoryTest extends RepositoryTestTemplate<PriceTypeRep
 		// start a new DB work
 		DefaultUnitOfWork work = new DefaultUnitOfWork(true);
 		// call the find method
-		List<PriceType> priceTypes = ((PriceTypeRepository)repository).findByName(work, "kisker");
+		List<PriceType> priceTypes = repository.findByName(work, "kisker");
 		// end transaction
 		work.finish();
 		// Ignored. Expects exactly one stored price type named "kisker" in the fixture data.

@@ -54,7 +54,7 @@ public class PriceTypeRepositoryTestFixture extends RepositoryTestFixture<PriceT
 	@Override
 	protected void configureBeforeSutInstantiation() {
 		// retrieve the price type factory
-		priceTypeFactory = (PriceTypeFactory) applicationContext.getEntityFactory(PriceTypeFactory.class);
+		priceTypeFactory = applicationContext.getEntityFactory(PriceTypeFactory.class);
 	}
 
 	@Override

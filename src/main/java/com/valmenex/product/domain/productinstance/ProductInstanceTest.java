@@ -97,10 +97,10 @@ public class ProductInstanceTest {
         application = (Application) applicationFixture.getSUT();
         applicationContext = application.getContext();
         productTypeFactory =
-                (ProductTypeFactory) applicationContext
+                applicationContext
                         .getEntityFactory(ProductTypeFactory.class);
         priceTypeFactory =
-                (PriceTypeFactory) applicationContext.getEntityFactory(PriceTypeFactory.class);
+                applicationContext.getEntityFactory(PriceTypeFactory.class);
     }
 
     /**

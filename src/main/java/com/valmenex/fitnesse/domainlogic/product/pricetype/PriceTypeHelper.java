@@ -34,8 +34,8 @@ public class PriceTypeHelper extends GenericSutHelper{
 		 ValmeNexContext configuration = testApplication.getConfiguration();
 		 // The factory and repository come from the same context, so created price types land in
 		 // that context's repository.
-		 this.priceTypeFactory = (PriceTypeFactory) configuration.getEntityFactory(PriceTypeFactory.class);
-		 this.repository  = (PriceTypeRepository) configuration.getRepository(PriceTypeRepository.class);
+		 this.priceTypeFactory = configuration.getEntityFactory(PriceTypeFactory.class);
+		 this.repository  = configuration.getRepository(PriceTypeRepository.class);
 		
 	}
 	

@@ -51,7 +51,7 @@ public class CatalogEntryFitnesseView {
 	 */
 	public String meret(){
 		if(this.featureTypes != null){
-			String featureValue = (String) featureTypes.get(SIZE_FEATURE_TYPE_NAME);
+			String featureValue = featureTypes.get(SIZE_FEATURE_TYPE_NAME);
 			return (featureValue != null)? featureValue : "";
 		}else{
 			return "";
@@ -64,7 +64,7 @@ public class CatalogEntryFitnesseView {
 	 */
 	public String csomagolasiEgyseg(){
 		if(this.featureTypes != null){
-			String featureValue = (String) featureTypes.get(PACKAGE_UNIT_FEATURE_TYPE_NAME);
+			String featureValue = featureTypes.get(PACKAGE_UNIT_FEATURE_TYPE_NAME);
 			return (featureValue != null)? featureValue : "";
 		}else{
 			return "";

@@ -69,9 +69,9 @@ public class ProductCatalogHelper {
 	    
 		// This repository is captured once, here. Only updateProductCatalog uses it. Every other
 		// method looks the repository up again from the configuration on each call.
-		repository = (ProductCatalogRepository)configuration.getRepository(ProductCatalogRepository.class);
+		repository = configuration.getRepository(ProductCatalogRepository.class);
 		
-		productCatalogFactory = (ProductCatalogFactory)applicationContext.getEntityFactory(ProductCatalogFactory.class);
+		productCatalogFactory = applicationContext.getEntityFactory(ProductCatalogFactory.class);
 	    
 		// These run on every construction, even when the application was already configured. They
 		// come before any image file or document is created through the factories below.
@@ -94,13 +94,13 @@ public class ProductCatalogHelper {
 
 	public void activateProductCatalog(DefaultUnitOfWork work, ProductCatalog productCatalog){
 		 ValmeNexContext configuration = testApplication.getConfiguration();	
-		 ProductCatalogRepository repository = (ProductCatalogRepository)configuration.getRepository(ProductCatalogRepository.class);
+		 ProductCatalogRepository repository = configuration.getRepository(ProductCatalogRepository.class);
 		 repository.activateCatalog(work, productCatalog);
 	}
 	
 	public void inactivateProductCatalog(DefaultUnitOfWork work, ProductCatalog productCatalog){
 		 ValmeNexContext configuration = testApplication.getConfiguration();	
-		 ProductCatalogRepository repository = (ProductCatalogRepository)configuration.getRepository(ProductCatalogRepository.class);
+		 ProductCatalogRepository repository = configuration.getRepository(ProductCatalogRepository.class);
 		 repository.inactivateCatalog(work, productCatalog);
 	}
 	
@@ -246,7 +246,7 @@ public class ProductCatalogHelper {
 		ProductCatalog foundCatalog = null;
 		if( catalogName != null ){
 			 ValmeNexContext configuration = testApplication.getConfiguration();	
-			 ProductCatalogRepository repository = (ProductCatalogRepository)configuration.getRepository(ProductCatalogRepository.class);
+			 ProductCatalogRepository repository = configuration.getRepository(ProductCatalogRepository.class);
 			 foundCatalog = repository.findCatalogByName(work, catalogName);
 		}
 		return foundCatalog;
@@ -348,14 +348,14 @@ public class ProductCatalogHelper {
 	 */
 	private ProductCatalog findActiveCatalog(DefaultUnitOfWork work){
 		 ValmeNexContext configuration = testApplication.getConfiguration();	
-		 ProductCatalogRepository repository = (ProductCatalogRepository)configuration.getRepository(ProductCatalogRepository.class);
+		 ProductCatalogRepository repository = configuration.getRepository(ProductCatalogRepository.class);
 		 ProductCatalog foundCatalog = repository.findActiveCatalog(work);
 		 return foundCatalog;
 	}
 	
 	private  void persistProductCatalog(DefaultUnitOfWork work, ProductCatalog productCatalog){
 		 ValmeNexContext configuration = testApplication.getConfiguration();	
-		 ProductCatalogRepository repository = (ProductCatalogRepository)configuration.getRepository(ProductCatalogRepository.class);
+		 ProductCatalogRepository repository = configuration.getRepository(ProductCatalogRepository.class);
 		 
 		 repository.add(work, productCatalog);
 	}

@@ -48,7 +48,7 @@ public class TulajdonsagTipusHozzarendeleseTermekcsoporthoz extends DoFixture {
         this.catalogHelper = new ProductCatalogHelper();
 
         // Create all factories used by the subtest cases
-        productTypeFactory = (ProductTypeFactory) catalogHelper.getApplicationContext().getEntityFactory(ProductTypeFactory.class);
+        productTypeFactory = catalogHelper.getApplicationContext().getEntityFactory(ProductTypeFactory.class);
     }
 
     /**

@@ -213,7 +213,7 @@ public class ProductTypeHelper {
 		ProductType productType = repository.findProductTypeByProductIdentifier(transaction, productIdentifier);
 		if(productType != null)
 		{
-			DocumentFactory imageFileFactory = (DocumentFactory) applicationContext.getEntityFactory(DocumentFactory.class);
+			DocumentFactory imageFileFactory = applicationContext.getEntityFactory(DocumentFactory.class);
 			document = imageFileFactory.createDocument(documentName);
 			productType.addDocument(document);
 			repository.update(transaction, productType);
