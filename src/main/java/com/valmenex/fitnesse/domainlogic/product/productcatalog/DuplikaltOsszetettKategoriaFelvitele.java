@@ -21,11 +21,11 @@ public class DuplikaltOsszetettKategoriaFelvitele extends UjOsszetettKategoriaFe
 	@Override
 	public boolean felvitelSikeres(){
 		CompositeCategory results = null;
-		boolean appiied = false;
+		boolean applied = false;
 		DefaultUnitOfWork uw = new DefaultUnitOfWork(true);
 		try{
 			results = catalogHelper.createAndPersistNewCompositeCategory(uw, katalogusNev, szuloKategoria, kategoriaNev, leiras);
-			appiied = (results != null)? true : false;
+			applied = (results != null)? true : false;
 			
 		}catch(DuplicateRootCategoryException e){
 			//KELL: üzenet a hibáról
@@ -35,7 +35,7 @@ public class DuplikaltOsszetettKategoriaFelvitele extends UjOsszetettKategoriaFe
 			// Runs on every path, including the caught exceptions.
 			uw.finish();
 		}
-		return appiied;
+		return applied;
 	}
 
 }

@@ -19,7 +19,7 @@ public class KalalogusbejegyzesHozzadasaTermekCsoporthoz extends ColumnFixture {
 	public String megjegyzes;
 	
 	public boolean hozzaadasSikeres(){
-		boolean appiied = false;
+		boolean applied = false;
 		// A new helper and unit of work are created for each row.
 		ProductCatalogHelper catalogHelper = new ProductCatalogHelper();
 		DefaultUnitOfWork uw = new DefaultUnitOfWork(true);
@@ -28,7 +28,7 @@ public class KalalogusbejegyzesHozzadasaTermekCsoporthoz extends ColumnFixture {
 		try{
 			CatalogEntry catalogEntry = catalogHelper.addCatalogEntryToProductGroup(uw, termekCsoportUtvonal, kalogusbejegyzesAzonosito);
 		
-			appiied = (catalogEntry != null)? true : false;
+			applied = (catalogEntry != null)? true : false;
 		}catch (ValueMisMatchExcetion e) {
 			
 			System.out.println("KalalogusbejegyzesHozzadasaTermekCsoporthoz -  ValueMisMatchExcetion " + e.getMessage());
@@ -46,7 +46,7 @@ public class KalalogusbejegyzesHozzadasaTermekCsoporthoz extends ColumnFixture {
 			uw.finish();
 		}
 		
-		return appiied;
+		return applied;
 		
 	}
 	

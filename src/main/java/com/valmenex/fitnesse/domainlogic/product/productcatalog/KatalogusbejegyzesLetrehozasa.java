@@ -18,7 +18,7 @@ public class KatalogusbejegyzesLetrehozasa extends ColumnFixture {
 	 * false; the unit of work is finished either way.
 	 */
 	public boolean letrehozasSikeres() throws AlreadyExistingCatalogEntry{
-		boolean appiied = false;
+		boolean applied = false;
 		CatalogEntry catalogEntry = null;
 		DefaultUnitOfWork uw = new DefaultUnitOfWork(true);
 		try{
@@ -26,14 +26,14 @@ public class KatalogusbejegyzesLetrehozasa extends ColumnFixture {
 			
 			catalogEntry = (new ProductCatalogHelper().createAndPersistNewCatalogEntry(uw, productIdentifier));
 		
-			appiied = (catalogEntry != null)? true : false;
+			applied = (catalogEntry != null)? true : false;
 		}catch (InvalidUniqueIdentifier e) {
 			
 		}catch(AlreadyExistingCatalogEntry catalogEntryException){
 		}finally{
 			uw.finish();
 		}
-		return appiied;
+		return applied;
 	}
 
 }

@@ -27,7 +27,7 @@ public class TulajdonsagTipusHozzarendeleseTermekcsoporthoz extends DoFixture {
      * code.
      */
     private static final String STRING_ENUM_DEFINITION = "felsorolt string értékek";
-    private static final String QUNATITY_ENUM_DEFINITION = "felsorolt mennyiségi értékek";
+    private static final String QUANTITY_ENUM_DEFINITION = "felsorolt mennyiségi értékek";
     private static final String QUANTITY_RANGE_DEFINITION = "mennyiségi intervallum";
     /**
      * Compared after toLowerCase, so the cell text may use any case.
@@ -132,7 +132,7 @@ public class TulajdonsagTipusHozzarendeleseTermekcsoporthoz extends DoFixture {
                     // The codes 2, 0 and 1 must match the switch cases in
                     // parseProductFeatureTypes. An unknown name leaves the code null.
                     possibleValueType = 2;
-                } else if (QUNATITY_ENUM_DEFINITION.equals(possibleValueTypeStr)) {
+                } else if (QUANTITY_ENUM_DEFINITION.equals(possibleValueTypeStr)) {
                     possibleValueType = 0;
                 } else if (QUANTITY_RANGE_DEFINITION.equals(possibleValueTypeStr)) {
                     possibleValueType = 1;
@@ -189,14 +189,14 @@ public class TulajdonsagTipusHozzarendeleseTermekcsoporthoz extends DoFixture {
             Quantity maxQuantity = null;
             
             String quantityStr = null;
-            Quantity qauntity = null;
+            Quantity quantity = null;
             for (int i = 0; i < 2; i++) {
                 if (i == 0) {
                     quantityStr = minQuantityStr;
                 } else {
                     quantityStr = maxQuantityStr;
                 } 
-                qauntity = null;
+                quantity = null;
                 int idxOfSpace=quantityStr.indexOf(AMOUNT_UNIT_SEPARATOR);
                 // The amount is the text before the first space, and the unit symbol is the
                 // trimmed rest. "12.5 mm" gives 12.5 and "mm". A non-numeric amount throws
@@ -206,13 +206,13 @@ public class TulajdonsagTipusHozzarendeleseTermekcsoporthoz extends DoFixture {
                     String unitSymbol = quantityStr.substring(idxOfSpace).trim();
                     System.out.println("TulajdonsagTipusHozzarendeleseTermekcsoporthoz unitSymbol: " + unitSymbol);
                     Unit unit = catalogHelper.getMeasurementContext().findUnitBySymbol(unitSymbol);
-                    qauntity = new Quantity(amount, unit);
+                    quantity = new Quantity(amount, unit);
                 }
 
                 if (i == 0) {
-                    minQuantity = qauntity;
+                    minQuantity = quantity;
                 } else {
-                    maxQuantity = qauntity;
+                    maxQuantity = quantity;
                 }
             }
 
