@@ -324,15 +324,15 @@ public class ProductCatalogHelper {
 	}
 	
 	public CatalogEntry removeCatalogEntry(DefaultUnitOfWork work, String catalogIdentifier){
-		CatalogEntry newCatalogEntry = null;
+		CatalogEntry removedCatalogEntry = null;
 		ProductCatalog productCatalog = findActiveCatalog(work);
 		if (productCatalog != null) {
-			newCatalogEntry = productCatalog.deleteCatalogEntry(catalogIdentifier);
-			if (newCatalogEntry != null) {
+			removedCatalogEntry = productCatalog.deleteCatalogEntry(catalogIdentifier);
+			if (removedCatalogEntry != null) {
 				updateProductCatalog(work, productCatalog);
 			}
 		}
-		return newCatalogEntry;
+		return removedCatalogEntry;
 	}
 	
 	/**

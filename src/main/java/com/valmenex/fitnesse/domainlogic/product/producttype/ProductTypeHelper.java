@@ -213,8 +213,8 @@ public class ProductTypeHelper {
 		ProductType productType = repository.findProductTypeByProductIdentifier(transaction, productIdentifier);
 		if(productType != null)
 		{
-			DocumentFactory imageFileFactory = applicationContext.getEntityFactory(DocumentFactory.class);
-			document = imageFileFactory.createDocument(documentName);
+			DocumentFactory documentFactory = applicationContext.getEntityFactory(DocumentFactory.class);
+			document = documentFactory.createDocument(documentName);
 			productType.addDocument(document);
 			repository.update(transaction, productType);
 		}
