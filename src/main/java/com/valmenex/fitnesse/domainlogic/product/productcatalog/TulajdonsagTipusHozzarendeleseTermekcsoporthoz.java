@@ -131,11 +131,11 @@ public class TulajdonsagTipusHozzarendeleseTermekcsoporthoz extends DoFixture {
                 if (STRING_ENUM_DEFINITION.equals(possibleValueTypeStr)) {
                     // The codes 2, 0 and 1 must match the switch cases in
                     // parseProductFeatureTypes. An unknown name leaves the code null.
-                    possibleValueType = 2;
+                    possibleValueType = ProductTypeFactory.STRING_ENUMERATION;
                 } else if (QUANTITY_ENUM_DEFINITION.equals(possibleValueTypeStr)) {
-                    possibleValueType = 0;
+                    possibleValueType = ProductTypeFactory.QUANTITY_ENUMERATION;
                 } else if (QUANTITY_RANGE_DEFINITION.equals(possibleValueTypeStr)) {
-                    possibleValueType = 1;
+                    possibleValueType = ProductTypeFactory.QUANTITY_RANGE;
                 }
 
                 String isMandatoryStr = st.nextToken().trim();
@@ -159,15 +159,15 @@ public class TulajdonsagTipusHozzarendeleseTermekcsoporthoz extends DoFixture {
         ProductFeatureType featureType = null;
         if (possibleValuesStr != null) {
             switch (possibleValueType) {
-                case 2: {
+                case ProductTypeFactory.STRING_ENUMERATION: {
                     featureType = createStringEnumerationProductFeatureType(prodFeatureTypeName, prodFeatureTypeDesc, possibleValuesStr);
                     break;
                 }
-                case 0: {
+                case ProductTypeFactory.QUANTITY_ENUMERATION: {
                     featureType = createQuantityEnumerationProductFeatureType(prodFeatureTypeName, prodFeatureTypeDesc, possibleValuesStr);
                     break;
                 }
-                case 1: {
+                case ProductTypeFactory.QUANTITY_RANGE: {
                     // The range builder returns its last argument unchanged when the text does not
                     // split into two parts, so null is returned then.
                     featureType = createQuantityRangeProductFeatureType(prodFeatureTypeName, prodFeatureTypeDesc, possibleValuesStr, featureType);
