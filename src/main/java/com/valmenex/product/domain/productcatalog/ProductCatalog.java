@@ -141,9 +141,7 @@ public class ProductCatalog extends GenericEntity<ProductCatalog> implements Agg
 		// identity.
 		context.addTextValueFor("nameValue", name);
 
-		CatalogIdentity identity = new CatalogIdentity(context);
-
-		return identity;
+		return new CatalogIdentity(context);
 	}
 
 	public CatalogEntry getCatalogEntry(String catalogIdentifier) {
@@ -231,8 +229,7 @@ public class ProductCatalog extends GenericEntity<ProductCatalog> implements Agg
 	 * @return
 	 */
 	public CatalogEntry findCatalogEntryByCatalogIdentifier(String catalogIdentifier) {
-		CatalogEntry catalogEntry = catalogEntries.get(catalogIdentifier);
-		return catalogEntry;
+		return catalogEntries.get(catalogIdentifier);
 	}
 
 	/**

@@ -16,8 +16,7 @@ public class ProductCatalogFactory extends GenericFactory<ProductCatalog> {
 		if (active  && catalogRepository.findActiveCatalog()!=null) {
 			throw new AlreadyExistingActiveCatalogException();
 		}
-		ProductCatalog newProductCatalog = null;		
-		newProductCatalog = new ProductCatalog(name, active);
+		ProductCatalog newProductCatalog = new ProductCatalog(name, active);
 
 		// The identity is built from the name alone, so a second catalog with the same name is
 		// checked as a collision.

@@ -349,8 +349,7 @@ public class ProductCatalogHelper {
 	private ProductCatalog findActiveCatalog(DefaultUnitOfWork work){
 		 ValmeNexContext configuration = testApplication.getConfiguration();	
 		 ProductCatalogRepository repository = configuration.getRepository(ProductCatalogRepository.class);
-		 ProductCatalog foundCatalog = repository.findActiveCatalog(work);
-		 return foundCatalog;
+		 return repository.findActiveCatalog(work);
 	}
 	
 	private  void persistProductCatalog(DefaultUnitOfWork work, ProductCatalog productCatalog){

@@ -244,11 +244,10 @@ public class TulajdonsagTipusHozzarendeleseTermekcsoporthoz extends DoFixture {
                 possibleValues.add(quantityValue);
             }
         }
-        ProductFeatureType featureType = this.productTypeFactory.createQuantityEnumeratironProductFeatureType(
+        return this.productTypeFactory.createQuantityEnumeratironProductFeatureType(
                     prodFeatureTypeName,
                     prodFeatureTypeDesc,
                     possibleValues);
-        return featureType;
     }
 
     private ProductFeatureType createStringEnumerationProductFeatureType(String prodFeatureTypeName, String prodFeatureTypeDesc, String possibleValuesStr) {
@@ -261,10 +260,9 @@ public class TulajdonsagTipusHozzarendeleseTermekcsoporthoz extends DoFixture {
             possibleStringValues.add(stringValue);
         }
 
-        ProductFeatureType featureType = this.productTypeFactory.createStringEnumeratironProductFeatureType(
+        return this.productTypeFactory.createStringEnumeratironProductFeatureType(
                     prodFeatureTypeName,
                     prodFeatureTypeDesc,
                     possibleStringValues);
-        return featureType;
     }
 }
