@@ -113,7 +113,7 @@ public class PriceTypeRepository extends GenericRepository<PriceType> {
 		// run the query and get all results
 		RepositoryResultSet<PriceType> results = super.findByQuery(work, query);
 		// if we get back result set then put it into a list
-		if ((results) != null) {
+		if (results != null) {
 			Iterator<PriceType> i = results.iterator();
 			while (i.hasNext()) {
 				PriceType defaultPriceType = i.next();
@@ -149,7 +149,7 @@ public class PriceTypeRepository extends GenericRepository<PriceType> {
 		// run the query and get all results
 		RepositoryResultSet<PriceType> results = super.findByQuery(work, query);
 		// if we get back result set then put it into a list
-		if ((results) != null) {
+		if (results != null) {
 			Iterator<PriceType> i = results.iterator();
 			while (i.hasNext()) {
 				PriceType priceType = i.next();
@@ -179,7 +179,7 @@ public class PriceTypeRepository extends GenericRepository<PriceType> {
 	 */
 	public void deletePriceType(DefaultUnitOfWork work, PriceType priceType) {
 		// A null price type is ignored instead of being passed to delete.
-		if ((priceType) != null) {
+		if (priceType != null) {
 			super.delete(work, priceType);
 		}
 	}

@@ -109,9 +109,9 @@ public class ArlistaLetrehozasa extends GenericSetUpPage {
 
       // Split at the first dash. The date pattern uses dots, so a dash can only be the separator.
       int idxOfDash = validPeriodStr.indexOf("-");
-      if ((idxOfDash) > -1) {
+      if (idxOfDash > -1) {
 
-        String validFromStr = validPeriodStr.substring(0, (idxOfDash)).trim();
+        String validFromStr = validPeriodStr.substring(0, idxOfDash).trim();
         String validToStr = validPeriodStr.substring(idxOfDash + 1).trim();
         try {
           validFrom = formatter.parse(validFromStr);
