@@ -31,7 +31,7 @@ public class PersistentProductTypeFixture {
 		try {
 			productType = new ProductType(new ProductIdentifier("VK-1417"));
 			productType.setName("Villáskulcs 14x17");
-			productType.addProductFeatureType(factory.createQuantityEnumeratironProductFeatureType(
+			productType.addProductFeatureType(factory.createQuantityEnumerationProductFeatureType(
 					"Hossz", "Ez a termék hossza", Arrays.asList(length)), true);
 			productType.addProductFeatureType(factory.createQuantityRangeProductFeatureType(
 					"Szélesség", "Ez a termék szélessége", width, width), true);

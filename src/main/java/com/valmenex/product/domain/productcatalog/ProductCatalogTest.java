@@ -36,7 +36,7 @@ public class ProductCatalogTest {
 		productType.setEanCode(new EANCodeIdentifier("599" + identifier));
 		productType.setProducerCode(new ProducerIdentifier("U-" + identifier));
 		Quantity value = new Quantity(length, cm);
-		productType.addProductFeatureType(factory.createQuantityEnumeratironProductFeatureType("Hossz", "", Arrays.asList(value)), true);
+		productType.addProductFeatureType(factory.createQuantityEnumerationProductFeatureType("Hossz", "", Arrays.asList(value)), true);
 		productType.setProductFeatureTypeValue("Hossz", value);
 		return productType;
 	}
@@ -81,7 +81,7 @@ public class ProductCatalogTest {
 			fail();
 		} catch (ValueMisMatchExcetion e) {
 		}
-		group.addProductFeatureType(factory.createStringEnumeratironProductFeatureType("Szín", "", Arrays.asList("lila")), true);
+		group.addProductFeatureType(factory.createStringEnumerationProductFeatureType("Szín", "", Arrays.asList("lila")), true);
 		try {
 			group.addEntry(catalog.createCatalogEntry(productType("432", 11)));
 			fail();

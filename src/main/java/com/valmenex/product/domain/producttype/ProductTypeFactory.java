@@ -62,7 +62,7 @@ public class ProductTypeFactory extends GenericFactory<ProductType> {
 		return createProductFeatureType(name, description, new QuantityRange(minValue, maxValue));
 	}
 
-	public ProductFeatureType createQuantityEnumeratironProductFeatureType(String name, String description,
+	public ProductFeatureType createQuantityEnumerationProductFeatureType(String name, String description,
 			List<Quantity> possibleValues) {
 		QuantityEnumeration enumeration = new QuantityEnumeration();
 		for (Quantity possibleValue : possibleValues) {
@@ -71,7 +71,7 @@ public class ProductTypeFactory extends GenericFactory<ProductType> {
 		return createProductFeatureType(name, description, enumeration);
 	}
 
-	public ProductFeatureType createStringEnumeratironProductFeatureType(String name, String description,
+	public ProductFeatureType createStringEnumerationProductFeatureType(String name, String description,
 			List<String> possibleValues) {
 		StringEnumeration enumeration = new StringEnumeration();
 		for (String possibleValue : possibleValues) {

@@ -43,8 +43,8 @@ public class ProductTypeTest {
 	@Test
 	public void featureValuesMustBePossibleValues() throws Exception {
 		Quantity tenCm = new Quantity(10, new Unit("centimetre", "cm"));
-		ProductFeatureType length = factory.createQuantityEnumeratironProductFeatureType("Hossz", "", Arrays.asList(tenCm));
-		ProductFeatureType colour = factory.createStringEnumeratironProductFeatureType("Szín", "", Arrays.asList("lila"));
+		ProductFeatureType length = factory.createQuantityEnumerationProductFeatureType("Hossz", "", Arrays.asList(tenCm));
+		ProductFeatureType colour = factory.createStringEnumerationProductFeatureType("Szín", "", Arrays.asList("lila"));
 		assertEquals(0, factory.getPossibleValueDefinitionType(length.getPossibleValues()));
 		assertEquals(1, factory.getPossibleValueDefinitionType(
 				factory.createQuantityRangeProductFeatureType("Szélesség", "", tenCm, tenCm).getPossibleValues()));

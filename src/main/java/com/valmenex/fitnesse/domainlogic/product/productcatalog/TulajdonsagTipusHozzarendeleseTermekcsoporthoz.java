@@ -244,7 +244,7 @@ public class TulajdonsagTipusHozzarendeleseTermekcsoporthoz extends DoFixture {
                 possibleValues.add(quantityValue);
             }
         }
-        return this.productTypeFactory.createQuantityEnumeratironProductFeatureType(
+        return this.productTypeFactory.createQuantityEnumerationProductFeatureType(
                     prodFeatureTypeName,
                     prodFeatureTypeDesc,
                     possibleValues);
@@ -260,7 +260,7 @@ public class TulajdonsagTipusHozzarendeleseTermekcsoporthoz extends DoFixture {
             possibleStringValues.add(stringValue);
         }
 
-        return this.productTypeFactory.createStringEnumeratironProductFeatureType(
+        return this.productTypeFactory.createStringEnumerationProductFeatureType(
                     prodFeatureTypeName,
                     prodFeatureTypeDesc,
                     possibleStringValues);
